@@ -31,6 +31,7 @@ import com.altemex.mall.databinding.ActivityComradeArmsHelpBindingImpl;
 import com.altemex.mall.databinding.ActivityConfirmOrderBindingImpl;
 import com.altemex.mall.databinding.ActivityCooperationBindingImpl;
 import com.altemex.mall.databinding.ActivityCooperationCheckScheduleBindingImpl;
+import com.altemex.mall.databinding.ActivityCooperationFinishBindingImpl;
 import com.altemex.mall.databinding.ActivityCooperationScheduleBindingImpl;
 import com.altemex.mall.databinding.ActivityCumulativeOrderBindingImpl;
 import com.altemex.mall.databinding.ActivityCumulativeTurnoverBindingImpl;
@@ -167,6 +168,7 @@ import com.altemex.mall.databinding.FragmentNewestShopBindingImpl;
 import com.altemex.mall.databinding.FragmentOpenShopBindingImpl;
 import com.altemex.mall.databinding.FragmentOpenShopsBindingImpl;
 import com.altemex.mall.databinding.FragmentOrderBindingImpl;
+import com.altemex.mall.databinding.FragmentPreviewWebBindingImpl;
 import com.altemex.mall.databinding.FragmentSalesRankingBindingImpl;
 import com.altemex.mall.databinding.FragmentSeckillBindingImpl;
 import com.altemex.mall.databinding.FragmentShopAnalysisBindingImpl;
@@ -177,10 +179,12 @@ import com.altemex.mall.databinding.FragmentShopLearnBindingImpl;
 import com.altemex.mall.databinding.FragmentShopMyBindingImpl;
 import com.altemex.mall.databinding.FragmentShopOrderBindingImpl;
 import com.altemex.mall.databinding.FragmentShoppingCartBindingImpl;
+import com.altemex.mall.databinding.FragmentStoreBindingImpl;
 import com.altemex.mall.databinding.FragmentStrictlyChosenGoodsBindingImpl;
 import com.altemex.mall.databinding.FragmentSupplyInfoBindingImpl;
 import com.altemex.mall.databinding.FragmentVisitRankingBindingImpl;
 import com.altemex.mall.databinding.FragmentWithdrawalRecordBindingImpl;
+import com.altemex.mall.databinding.GoodsDetailSelectDialogLayoutBindingImpl;
 import com.altemex.mall.databinding.RechargeSucceedBindingImpl;
 
 import java.util.ArrayList;
@@ -591,6 +595,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_RECHARGESUCCEED = 174;
 
+  private static final int LAYOUT_FRAGMENTPREVIEWWEB = 175;
+
+  private static final int LAYOUT_FRAGMENTSTORE = 176;
+
+  private static final int LAYOUT_GOODSDETAILSELECTDIALOGLAYOUT = 177;
+
+  private static final int LAYOUT_ACTIVITYCOOPERATIONFINISH = 178;
+
   /**
    * The initial capacity of 174 matches the number of puts below, so the backing arrays never grow
    * while the static block runs. Keys are build-assigned R.layout ids. Values are the dense 1..174
@@ -781,6 +793,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Last of 174 puts. The count must match the number of LAYOUT_ constants for every internal id
     // to be reachable from a resource id.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recharge_succeed, LAYOUT_RECHARGESUCCEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preview_web, LAYOUT_FRAGMENTPREVIEWWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_detail_select_dialog_layout, LAYOUT_GOODSDETAILSELECTDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cooperation_finish, LAYOUT_ACTIVITYCOOPERATIONFINISH);
   }
 
   /**
@@ -1907,6 +1923,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for recharge_succeed is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPREVIEWWEB: {
+        if ("layout/fragment_preview_web_0".equals(tag)) {
+          return new FragmentPreviewWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preview_web is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTORE: {
+        if ("layout/fragment_store_0".equals(tag)) {
+          return new FragmentStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOODSDETAILSELECTDIALOGLAYOUT: {
+        if ("layout/goods_detail_select_dialog_layout_0".equals(tag)) {
+          return new GoodsDetailSelectDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for goods_detail_select_dialog_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOOPERATIONFINISH: {
+        if ("layout/activity_cooperation_finish_0".equals(tag)) {
+          return new ActivityCooperationFinishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cooperation_finish is invalid. Received: " + tag);
+      }
     }
     // Only reached for an id in 151..200 that has no case. Ids 175..200 have no constant, so
     // nothing in this class produces them today.
@@ -2259,6 +2299,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last of 174 entries. The count matches INTERNAL_LAYOUT_ID_LOOKUP, so every layout that can
       // be bound by resource id can also be found by tag.
       sKeys.put("layout/recharge_succeed_0", com.altemex.mall.R.layout.recharge_succeed);
+      sKeys.put("layout/fragment_preview_web_0", com.altemex.mall.R.layout.fragment_preview_web);
+      sKeys.put("layout/fragment_store_0", com.altemex.mall.R.layout.fragment_store);
+      sKeys.put("layout/goods_detail_select_dialog_layout_0", com.altemex.mall.R.layout.goods_detail_select_dialog_layout);
+      sKeys.put("layout/activity_cooperation_finish_0", com.altemex.mall.R.layout.activity_cooperation_finish);
     }
   }
 }

@@ -23,7 +23,7 @@ public interface HttpRequestStrategy {
     void putRequest(String url, Map<String,Object> param, HttpCallback callBack);
 
     void postRequest(String url, Map<String,Object> param, HttpCallback callBack,int type);
-    void putRequest(String url, Map<String,Object> param, HttpCallback callBack,int type);
+    void putRequest(String url, Map<String,?> param, HttpCallback callBack,int type);
 
     void deleteRequest(String url, Map<String,Object> param, List<Integer> list, HttpCallback callBack, int type);
 

@@ -257,7 +257,7 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
     }
 
     @Override
-    public void putRequest(String url, Map<String,Object> param1, final HttpCallback callback,final int type) {
+    public void putRequest(String url, Map<String,?> param1, final HttpCallback callback,final int type) {
         String newUrl = url;
         if(type<10088){
             newUrl = mBaseUrl+url;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.altemex.common.base.BaseActivity;
 import com.altemex.common.other.Constant;
 import com.altemex.mall.R;
@@ -13,6 +14,7 @@ import com.altemex.mall.databinding.ActivityCommonProblemBinding;
 /**
  * 常见问题
  */
+@Route(path = "/app/common_problem_activity")
 public class CommonProblemActivity extends BaseActivity {
     //数据绑定实体
     private ActivityCommonProblemBinding mBinding = null;

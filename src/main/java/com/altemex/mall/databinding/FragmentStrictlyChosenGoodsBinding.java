@@ -1,0 +1,77 @@
+package com.altemex.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altemex.common.view.refresh.RefreshLayout;
+import com.altemex.mall.R;
+
+/**
+ * Binding for one tab of the curated goods: the pull-to-refresh layout and its goods list. No
+ * variables are declared.
+ */
+public abstract class FragmentStrictlyChosenGoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final RefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView rvView;
+
+  /**
+   * Fields are final and set once here. The subclass passes the views found in the inflated
+   * layout.
+   */
+  protected FragmentStrictlyChosenGoodsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RefreshLayout refresh, RecyclerView rvView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refresh = refresh;
+    this.rvView = rvView;
+  }
+
+  @NonNull
+  public static FragmentStrictlyChosenGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component, because the overload taking a component is deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentStrictlyChosenGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentStrictlyChosenGoodsBinding>inflateInternal(inflater, R.layout.fragment_strictly_chosen_goods, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentStrictlyChosenGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentStrictlyChosenGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Never attaches to a parent, since no root is given.
+    return ViewDataBinding.<FragmentStrictlyChosenGoodsBinding>inflateInternal(inflater, R.layout.fragment_strictly_chosen_goods, null, false, component);
+  }
+
+  /**
+   * The view must have been inflated from fragment_strictly_chosen_goods.
+   */
+  public static FragmentStrictlyChosenGoodsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentStrictlyChosenGoodsBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast only holds when the view was built from fragment_strictly_chosen_goods.
+    return (FragmentStrictlyChosenGoodsBinding)bind(component, view, R.layout.fragment_strictly_chosen_goods);
+  }
+}

@@ -1,0 +1,124 @@
+package com.altemex.mall.entity;
+
+import java.util.List;
+
+/**
+ * One page of daily specials (GET home/daily-sale).
+ */
+public class DailySpecialsItemEntity {
+
+    private DataBean Data;
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public void setData(DataBean Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean {
+
+        private List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public void setContent(List<ContentBean> content) {
+            this.content = content;
+        }
+
+        public static class ContentBean {
+
+            /** Special price */
+            private double presentPrice;
+            private GoodsBean goods;
+
+            public double getPresentPrice() {
+                return presentPrice;
+            }
+
+            public void setPresentPrice(double presentPrice) {
+                this.presentPrice = presentPrice;
+            }
+
+            public GoodsBean getGoods() {
+                return goods;
+            }
+
+            public void setGoods(GoodsBean goods) {
+                this.goods = goods;
+            }
+
+            public static class GoodsBean {
+
+                private int id;
+                private String goodsName;
+                private String goodsPic;
+                private double presentPrice;
+                /** Numeric string */
+                private String originalPrice;
+                private int saleAmt;
+                /** 1 for an exclusive (VIP) goods item */
+                private int vip;
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+
+                public String getGoodsName() {
+                    return goodsName;
+                }
+
+                public void setGoodsName(String goodsName) {
+                    this.goodsName = goodsName;
+                }
+
+                public String getGoodsPic() {
+                    return goodsPic;
+                }
+
+                public void setGoodsPic(String goodsPic) {
+                    this.goodsPic = goodsPic;
+                }
+
+                public double getPresentPrice() {
+                    return presentPrice;
+                }
+
+                public void setPresentPrice(double presentPrice) {
+                    this.presentPrice = presentPrice;
+                }
+
+                public String getOriginalPrice() {
+                    return originalPrice;
+                }
+
+                public void setOriginalPrice(String originalPrice) {
+                    this.originalPrice = originalPrice;
+                }
+
+                public int getSaleAmt() {
+                    return saleAmt;
+                }
+
+                public void setSaleAmt(int saleAmt) {
+                    this.saleAmt = saleAmt;
+                }
+
+                public int getVip() {
+                    return vip;
+                }
+
+                public void setVip(int vip) {
+                    this.vip = vip;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.altemex.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The paths of the mall's backend stand-in (see MallBackend), grouped as the app requests them.
+ * Each answer is built from the data in memory, in the field names of the app's entity beans.
+ */
+class MallRoutes {
+
+    static void register(final MallBackend b) {
+        // start: app settings, then the login chain (token, storage domain, shop, IM account)
+        b.open("GET", "system/system/list/app_config", call -> b.table("config"));
+        b.open("POST", "auth/login", call -> {
+            JSONObject user = b.find("users", "phone", call.body.getString("username"));
+            if (user == null || !user.getString("password").equals(call.body.getString("password"))) {
+                throw new MallBackend.ApiError("Wrong phone number or password");
+            }
+            return b.createSession(user);
+        });
+        b.on("GET", "tripartite/qiniu/domain", call -> b.getBaseUrl() + "files/");
+        b.on("GET", "shop", call -> shopOf(b, call.user));
+        b.on("GET", "yunxin/account", call -> {
+            JSONObject account = new JSONObject(true);
+            account.put("uid", call.user.getIntValue("id"));
+            account.put("accid", call.user.getString("accid"));
+            account.put("token", call.user.getString("imToken"));
+            return account;
+        });
+
+        // home tab
+        b.on("GET", "home/hot-category", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject c : rows(b.table("categories"))) {
+                if (c.getBooleanValue("hot")) {
+                    list.add(pick(c, "id", "categoryName"));
+                }
+            }
+            return list;
+        });
+        b.on("GET", "home/banner", call -> b.table("banners"));
+        b.on("GET", "home/recommend", call -> b.table("kingKong"));
+        b.on("GET", "home/seckill", call -> {
+            JSONArray content = new JSONArray();
+            long now = System.currentTimeMillis();
+            for (JSONObject s : rows(b.table("seckill"))) {
+                JSONObject goods = pick(b.find("goods", "id", s.get("goodsId")), "id", "goodsPic", "originalPrice");
+                goods.put("presentPrice", s.get("price"));
+                JSONObject seckill = new JSONObject(true);
+                // The seed gives the sale's times in minutes from now, so a sale is always on.
+                seckill.put("startTime", now + s.getLongValue("startMinutes") * 60000L);
+                seckill.put("endTime", now + s.getLongValue("endMinutes") * 60000L);
+                JSONObject row = new JSONObject(true);
+                row.put("goods", goods);
+                row.put("seckill", seckill);
+                content.add(row);
+            }
+            return page(content, 0, content.size());
+        });
+        b.on("GET", "activity/turn/hot-sale-new-goods", call -> page(goods(b, "hotSale",
+                "id", "goodsName", "goodsPic", "presentPrice", "originalPrice", "saleAmt", "goodsUnit", "vip"),
+                call.intQuery("page", 0), call.intQuery("size", 10)));
+        b.on("GET", "home/vip", call -> page(goods(b, "vipGoods",
+                "id", "goodsName", "goodsPic", "presentPrice", "originalPrice", "saleAmt", "supplyName"),
+                call.intQuery("page", 0), call.intQuery("size", 10)));
+        b.on("GET", "activity/turn/new-goods-up", call -> page(goods(b, "newGoods",
+                "id", "goodsPic", "presentPrice", "originalPrice"),
+                call.intQuery("page", 0), call.intQuery("size", 10)));
+        b.on("GET", "activity/turn/supper-practical", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject g : rows(goods(b, "practical", "id", "goodsName", "goodsPic", "presentPrice", "vip", "keywords"))) {
+                JSONArray keywords = new JSONArray();
+                for (Object k : g.getJSONArray("keywords")) {
+                    JSONObject keyword = new JSONObject();
+                    keyword.put("keywords", k);
+                    keywords.add(keyword);
+                }
+                g.remove("keywords");
+                g.put("keywordsList", keywords);
+                if (list.size() < call.intQuery("size", 4)) {
+                    list.add(g);
+                }
+            }
+            return list;
+        });
+        b.on("GET", "home/daily-sale", call -> {
+            JSONArray content = new JSONArray();
+            for (JSONObject g : rows(b.table("goods"))) {
+                if (g.containsKey("dailyPrice")) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("presentPrice", g.get("dailyPrice"));
+                    row.put("goods", pick(g, "id", "goodsName", "goodsPic", "presentPrice", "originalPrice", "saleAmt", "vip"));
+                    content.add(row);
+                }
+            }
+            return page(content, call.intQuery("page", 0), call.intQuery("size", 4));
+        });
+        b.on("GET", "home/guess", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject g : rows(b.table("goods"))) {
+                JSONObject row = pick(g, "id", "goodsName", "goodsPic", "presentPrice", "originalPrice", "vip", "keywords");
+                row.put("sales", g.get("saleAmt"));
+                list.add(row);
+            }
+            return page(list, call.intQuery("page", 0), call.intQuery("size", 15)).getJSONArray("content");
+        });
+    }
+
+    /** The user's shop in the shape of ShopInfoEntity; a user without a shop gets an empty one. */
+    static JSONObject shopOf(MallBackend b, JSONObject user) {
+        JSONObject shop = b.find("shops", "userId", user.get("id"));
+        JSONObject info = new JSONObject(true);
+        info.put("id", shop == null ? 0 : shop.getIntValue("id"));
+        info.put("state", shop != null);
+        info.put("shopLogo", shop == null ? "" : shop.getString("shopLogo"));
+        info.put("protocol", shop != null && shop.getBooleanValue("protocol"));
+        info.put("realNameState", shop != null && shop.getBooleanValue("realNameState"));
+        if (shop != null) {
+            info.put("shopName", shop.getString("shopName"));
+        }
+        return info;
+    }
+
+    /** The goods whose flag is set, each cut down to the given fields. */
+    static JSONArray goods(MallBackend b, String flag, String... fields) {
+        JSONArray list = new JSONArray();
+        for (JSONObject g : rows(b.table("goods"))) {
+            if (g.getBooleanValue(flag)) {
+                list.add(pick(g, fields));
+            }
+        }
+        return list;
+    }
+
+    /** One page of a list (pages count from 0), as {content, totalElements, totalPages, number, size, last}. */
+    static JSONObject page(JSONArray all, int page, int size) {
+        JSONArray content = new JSONArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+            content.add(all.get(i));
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("content", content);
+        result.put("totalElements", all.size());
+        result.put("totalPages", size == 0 ? 0 : (all.size() + size - 1) / size);
+        result.put("number", page);
+        result.put("size", size);
+        result.put("last", (page + 1) * size >= all.size());
+        return result;
+    }
+
+    /** A copy of the record with only the given fields. */
+    static JSONObject pick(JSONObject row, String... fields) {
+        JSONObject copy = new JSONObject(true);
+        for (String f : fields) {
+            if (row.containsKey(f)) {
+                copy.put(f, row.get(f));
+            }
+        }
+        return copy;
+    }
+
+    static List<JSONObject> rows(JSONArray table) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : table) {
+            rows.add((JSONObject) o);
+        }
+        return rows;
+    }
+}

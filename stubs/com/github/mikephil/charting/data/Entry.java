@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting; not served by any registry here),
+// written for this project from its callers.
+package com.github.mikephil.charting.data;
+
+/**
+ * One point of a data set.
+ */
+public class Entry {
+
+    private final float x;
+
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
