@@ -199,6 +199,10 @@ public class MallBackend {
             reply.put("code", "1");
             reply.put("error", "Server error: " + e);
         }
+        if (!"0".equals(reply.getString("code"))) {
+            System.out.println("backend: " + exchange.getRequestMethod() + " " + exchange.getRequestURI()
+                    + " -> " + reply.get("code") + " " + reply.get("error"));
+        }
         byte[] bytes = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(200, bytes.length);

@@ -56,10 +56,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public void setRefreshHeader(RefreshHeader header) {
         mHeaderView = replaceView(mHeaderView, header.getView());
+        updateViews();
     }
 
     public void setRefreshFooter(RefreshFooter footer) {
         mFooterView = replaceView(mFooterView, footer.getView());
+        updateViews();
     }
 
     private View replaceView(View old, View view) {
@@ -69,7 +71,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         ViewGroup.LayoutParams own = view.getLayoutParams();
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT,
                 own != null ? own.height : LayoutParams.WRAP_CONTENT));
-        updateViews();
         return view;
     }
 
