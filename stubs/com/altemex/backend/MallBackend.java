@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -72,9 +73,8 @@ public class MallBackend {
     public final JSONObject data;
 
     private MallBackend(int port) throws IOException {
-        try (InputStream in = MallBackend.class.getResourceAsStream("seed.json")) {
-            data = JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
-        }
+        data = new JSONObject(true);
+        seed("seed.json");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         MallRoutes.register(this);
@@ -120,6 +120,15 @@ public class MallBackend {
         String token = UUID.randomUUID().toString();
         sessions.put(token, user);
         return token;
+    }
+
+    /** Adds the collections of a seed file beside this class to the data. */
+    public void seed(String resource) {
+        try (InputStream in = MallBackend.class.getResourceAsStream(resource)) {
+            data.putAll(JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The records of a collection, created empty on first use. */

@@ -108,6 +108,14 @@ class MallRoutes {
             }
             return page(list, call.intQuery("page", 0), call.intQuery("size", 15)).getJSONArray("content");
         });
+
+        UserRoutes.register(b);
+        GoodsRoutes.register(b);
+        OrderRoutes.register(b);
+        ShopGoodsRoutes.register(b);
+        ShopRoutes.register(b);
+        FinanceRoutes.register(b);
+        SupplyRoutes.register(b);
     }
 
     /** The user's shop in the shape of ShopInfoEntity; a user without a shop gets an empty one. */

@@ -192,8 +192,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout resource ids from R.layout to binding classes for this module's 174 data-bound
- * layouts. Each layout gets a dense internal id from 1 to 174. getDataBinder turns that id into
+ * Maps layout resource ids from R.layout to binding classes for this module's 178 data-bound
+ * layouts. Each layout gets a dense internal id from 1 to 178. getDataBinder turns that id into
  * one of four switch methods, then checks the root view tag before building the binding. Adding a
  * layout takes matching entries in four places: a LAYOUT_ constant, a put in
  * INTERNAL_LAYOUT_ID_LOOKUP, a case in the switch method that owns its id range, and a put in
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Holds 143, one below the constant declared just above. The numbering follows the layout file
    * names in sorted order, not the order of these declarations. Keep the value unique within
-   * 1..174.
+   * 1..178.
    */
   private static final int LAYOUT_FRAGMENTEARNRECOMMEND = 143;
 
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTHOMECOMMON = 150;
 
   /**
-   * Id 151 starts the fourth block: (151 - 1) / 50 = 3. Everything from here through 174 is
+   * Id 151 starts the fourth block: (151 - 1) / 50 = 3. Everything from here through 178 is
    * handled by internalGetViewDataBinding3.
    */
   private static final int LAYOUT_FRAGMENTHOMERECOMMEND = 151;
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTWITHDRAWALRECORD = 173;
 
   /**
-   * 174 is the highest internal id, and (174 - 1) / 50 = 3 is the last bucket with a method. Ids
+   * 178 is the highest internal id, and (178 - 1) / 50 = 3 is the last bucket with a method. Ids
    * up to 200 still land in bucket 3. Id 201 would give bucket 4, which has no case in
    * getDataBinder, so it would fall through to null until a fifth method and case are added.
    */
@@ -604,11 +604,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCOOPERATIONFINISH = 178;
 
   /**
-   * The initial capacity of 174 matches the number of puts below, so the backing arrays never grow
-   * while the static block runs. Keys are build-assigned R.layout ids. Values are the dense 1..174
+   * The initial capacity of 178 matches the number of puts below, so the backing arrays never grow
+   * while the static block runs. Keys are build-assigned R.layout ids. Values are the dense 1..178
    * ids used by the switch methods.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(174);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(178);
 
   static {
     // Fills the lookup when the class is initialised, before any getDataBinder call can read it.
@@ -790,12 +790,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_supply_info, LAYOUT_FRAGMENTSUPPLYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_visit_ranking, LAYOUT_FRAGMENTVISITRANKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdrawal_record, LAYOUT_FRAGMENTWITHDRAWALRECORD);
-    // Last of 174 puts. The count must match the number of LAYOUT_ constants for every internal id
-    // to be reachable from a resource id.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recharge_succeed, LAYOUT_RECHARGESUCCEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preview_web, LAYOUT_FRAGMENTPREVIEWWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_detail_select_dialog_layout, LAYOUT_GOODSDETAILSELECTDIALOGLAYOUT);
+    // Last of 178 puts. The count must match the number of LAYOUT_ constants for every internal id
+    // to be reachable from a resource id.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cooperation_finish, LAYOUT_ACTIVITYCOOPERATIONFINISH);
   }
 
@@ -1771,8 +1771,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 151 through 174. getDataBinder calls this when (internalId -
-   * 1) / 50 == 3. This bucket has room up to id 200, so new layouts numbered 175..200 would get
+   * Builds bindings for internal ids 151 through 178. getDataBinder calls this when (internalId -
+   * 1) / 50 == 3. This bucket has room up to id 200, so new layouts numbered 179..200 would get
    * their cases here.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
@@ -1948,7 +1948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_cooperation_finish is invalid. Received: " + tag);
       }
     }
-    // Only reached for an id in 151..200 that has no case. Ids 175..200 have no constant, so
+    // Only reached for an id in 151..200 that has no case. Ids 179..200 have no constant, so
     // nothing in this class produces them today.
     return null;
   }
@@ -1964,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A layoutId from another module or a non-binding layout is not a key here. get then returns
     // 0, which the check below treats as "not mine".
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Zero means not found, since the internal ids are 1..174. Negative values never occur,
+    // Zero means not found, since the internal ids are 1..178. Negative values never occur,
     // because every value put into the lookup is positive.
     if(localizedLayoutId > 0) {
       // The tag is read only after the layout is known to be ours. Views from other modules with
@@ -1980,9 +1980,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         default: {
           {
-            // Splits 1..174 into blocks of 50 that each go to one method. Examples: id 1 gives 0 /
+            // Splits 1..178 into blocks of 50 that each go to one method. Examples: id 1 gives 0 /
             // 50 = 0; id 50 gives 49 / 50 = 0; id 51 gives 50 / 50 = 1; id 143 gives 142 / 50 = 2;
-            // id 174 gives 173 / 50 = 3. Subtracting 1 first keeps multiples of 50, such as 50 and
+            // id 178 gives 177 / 50 = 3. Subtracting 1 first keeps multiples of 50, such as 50 and
             // 100, in the lower block. Without it, 50 / 50 = 1 would send id 50 to the second
             // method, which has no case for it.
             switch((localizedLayoutId - 1) / 50) {
@@ -1998,7 +1998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               case 2: {
                 return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
               }
-              // Ids 151..200, of which only 151..174 are in use. Any quotient above 3 matches no
+              // Ids 151..200, of which only 151..178 are in use. Any quotient above 3 matches no
               // case and ends in the final return null.
               case 3: {
                 return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
@@ -2051,7 +2051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The first access to InnerLayoutIdLookup here triggers that class's static initialiser. Per
-    // Java class initialisation rules, the 174-entry map is built on the first getLayoutId call,
+    // Java class initialisation rules, the 178-entry map is built on the first getLayoutId call,
     // not when this outer class loads.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // tmpVal is an Integer, so the null check has to come before unboxing. Unboxing null would
@@ -2110,14 +2110,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag string to R.layout id, used only by getLayoutId. Keeping it in a nested holder defers
-   * building the 174 entries until a tag lookup actually happens.
+   * building the 178 entries until a tag lookup actually happens.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 174 gives a 256-slot table. HashMap rounds up to a power of two, and
-     * the resize threshold is 256 * 0.75 = 192, so all 174 entries fit without a rehash.
+     * An initial capacity of 178 gives a 256-slot table. HashMap rounds up to a power of two, and
+     * the resize threshold is 256 * 0.75 = 192, so all 178 entries fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(174);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(178);
 
     static {
       // Every key must be character-for-character the same as the tag literal in the matching
@@ -2296,12 +2296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_supply_info_0", com.altemex.mall.R.layout.fragment_supply_info);
       sKeys.put("layout/fragment_visit_ranking_0", com.altemex.mall.R.layout.fragment_visit_ranking);
       sKeys.put("layout/fragment_withdrawal_record_0", com.altemex.mall.R.layout.fragment_withdrawal_record);
-      // Last of 174 entries. The count matches INTERNAL_LAYOUT_ID_LOOKUP, so every layout that can
-      // be bound by resource id can also be found by tag.
       sKeys.put("layout/recharge_succeed_0", com.altemex.mall.R.layout.recharge_succeed);
       sKeys.put("layout/fragment_preview_web_0", com.altemex.mall.R.layout.fragment_preview_web);
       sKeys.put("layout/fragment_store_0", com.altemex.mall.R.layout.fragment_store);
       sKeys.put("layout/goods_detail_select_dialog_layout_0", com.altemex.mall.R.layout.goods_detail_select_dialog_layout);
+      // Last of 178 entries. The count matches INTERNAL_LAYOUT_ID_LOOKUP, so every layout that can
+      // be bound by resource id can also be found by tag.
       sKeys.put("layout/activity_cooperation_finish_0", com.altemex.mall.R.layout.activity_cooperation_finish);
     }
   }

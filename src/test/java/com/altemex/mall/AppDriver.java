@@ -6,10 +6,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.altemex.common.other.LSharePreference;
+import com.altemex.common.other.UserUtil;
+import com.altemex.mall.activity.LoginActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +76,28 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Logs the user in through the app's own login screen and returns the main screen it opens,
+     * once the login chain has stored the shop information.
+     */
+    public static Activity login(String phone, String password) {
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity main = follow(login);
+        waitFor("the login chain", () -> UserUtil.getInstance(main).isLogin()
+                && !TextUtils.isEmpty(LSharePreference.getInstance(main).getString("domain")));
+        return main;
+    }
+
+    /** Clicks the view with the given id and returns the screen that the click opens. */
+    public static Activity clickAndFollow(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return follow(activity);
     }
 
     /** The texts of the text views that are shown, in layout order. */

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.altemex.common.base.BaseActivity;
 import com.altemex.mall.R;
-import com.altemex.mall.databinding.ActivityPayRestPaymentFailBinding;
+import com.altemex.mall.databinding.ActivityPayRestPaymentSuccessBinding;
 
 /**
  * Shown after a successful balance payment. The "type" extra it is started with is not read here;
@@ -15,7 +15,7 @@ import com.altemex.mall.databinding.ActivityPayRestPaymentFailBinding;
  */
 public class PayRestPaymentSuccessActivity extends BaseActivity {
 
-    private ActivityPayRestPaymentFailBinding mBinding = null;
+    private ActivityPayRestPaymentSuccessBinding mBinding = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
