@@ -15,7 +15,7 @@ for f in target/aar/*.aar; do
 done
 extra=$(IFS=:; echo "com.altemex.common:com.hb.utilsactivitylibrary:com.hb.immessagemodel:com.netease.nim.uikit:com.yalantis.ucrop:${pk[*]}")
 mkdir -p target/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -A src/main/assets "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
   --extra-packages "$extra" -F target/resources.ap_
 # the tree holds its own copy of the Manifest class that aapt makes from the permissions

@@ -105,14 +105,13 @@ public class LocalUserInfo {
     }
 
     /**
-     * Resets every field to its logged-out value.
+     * Resets every field to its logged-out value, except the token, which UserUtil.outLogin keeps.
      */
     public void clear() {
         login = false;
         shopKeeper = false;
         protocol = false;
         certification = false;
-        token = "";
         shopId = "";
         shopLogo = "";
         uid = "";
