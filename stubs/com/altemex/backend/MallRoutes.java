@@ -71,6 +71,8 @@ class MallRoutes {
                 "id", "goodsPic", "presentPrice", "originalPrice"),
                 call.intQuery("page", 0), call.intQuery("size", 10)));
         b.on("GET", "activity/turn/supper-practical", call -> {
+            // Pages count from 1 here, as the list screen sends them; the blocks that ask for page 0
+            // get the first page too.
             JSONArray list = new JSONArray();
             for (JSONObject g : rows(goods(b, "practical", "id", "goodsName", "goodsPic", "presentPrice", "vip", "keywords"))) {
                 JSONArray keywords = new JSONArray();
@@ -81,11 +83,9 @@ class MallRoutes {
                 }
                 g.remove("keywords");
                 g.put("keywordsList", keywords);
-                if (list.size() < call.intQuery("size", 4)) {
-                    list.add(g);
-                }
+                list.add(g);
             }
-            return list;
+            return page(list, Math.max(0, call.intQuery("page", 1) - 1), call.intQuery("size", 4)).getJSONArray("content");
         });
         b.on("GET", "home/daily-sale", call -> {
             JSONArray content = new JSONArray();

@@ -6,9 +6,14 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Map;
 
 /**
  * Robolectric with the backend stand-in: it is started once per JVM on a free port of this
@@ -31,6 +36,40 @@ public class MallTestRunner extends RobolectricTestRunner {
     public MallTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
+
+    /**
+     * Each test starts the app as a new process would: the singletons that an earlier test left
+     * (holding that test's Application, preferences, screens and event subscribers) are dropped
+     * before the new Application is created.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        for (String name : SINGLETONS) {
+            Class<?> type = Class.forName(name, false, sandbox.getRobolectricClassLoader());
+            for (Field field : type.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                if (field.getType() == type) {
+                    field.set(null, null);
+                } else if (Map.class.isAssignableFrom(field.getType())) {
+                    ((Map<?, ?>) field.get(null)).clear();
+                }
+            }
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static final String[] SINGLETONS = {
+            "com.altemex.common.other.UserUtil",
+            "com.altemex.common.other.LSharePreference",
+            "com.altemex.common.http.HttpWithoutEncrypt",
+            "com.altemex.common.http.image.ImageLoader",
+            "com.altemex.common.base.ActivityManager",
+            "com.altemex.common.pay.PayResultSubscribe",
+            "org.greenrobot.eventbus.EventBus",
+    };
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
