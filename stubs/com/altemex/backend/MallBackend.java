@@ -51,6 +51,8 @@ public class MallBackend {
         public String[] params;
         public Map<String, String> query = new HashMap<>();
         public JSONObject body = new JSONObject();
+        /** The body when it is a JSON array (lists of ids). */
+        public JSONArray array = new JSONArray();
         public JSONObject user;
 
         public int intQuery(String name, int fallback) {
@@ -141,6 +143,20 @@ public class MallBackend {
         return table;
     }
 
+    /**
+     * The records of a collection as plain maps, for tests, whose copy of fastjson is another
+     * class loader's.
+     */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> records(String name) {
+        return (List<Map<String, Object>>) (List<?>) table(name);
+    }
+
+    /** Adds a record given as a plain map to a collection. */
+    public synchronized void insert(String name, Map<String, Object> record) {
+        table(name).add(new JSONObject(record));
+    }
+
     /** The first record of a collection whose field has the given value, or null. */
     public JSONObject find(String table, String field, Object value) {
         for (Object o : table(table)) {
@@ -187,6 +203,8 @@ public class MallBackend {
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
             if (body.startsWith("{")) {
                 call.body = JSON.parseObject(body);
+            } else if (body.startsWith("[")) {
+                call.array = JSON.parseArray(body);
             }
             String token = exchange.getRequestHeaders().getFirst("Authorization");
             call.user = token == null ? null : sessions.get(token);

@@ -118,18 +118,23 @@ class MallRoutes {
         SupplyRoutes.register(b);
     }
 
-    /** The user's shop in the shape of ShopInfoEntity; a user without a shop gets an empty one. */
+    /**
+     * The user's shop in the shape of ShopInfoEntity: the shop's record as stored, with the flags
+     * the app reads; a user without a shop gets an empty one.
+     */
     static JSONObject shopOf(MallBackend b, JSONObject user) {
         JSONObject shop = b.find("shops", "userId", user.get("id"));
         JSONObject info = new JSONObject(true);
+        if (shop != null) {
+            info.putAll(shop);
+            info.put("name", shop.getString("shopName"));
+        }
         info.put("id", shop == null ? 0 : shop.getIntValue("id"));
-        info.put("state", shop != null);
+        // A shop is open unless its record says otherwise (an opening fee not yet paid).
+        info.put("state", shop != null && (!shop.containsKey("state") || shop.getBooleanValue("state")));
         info.put("shopLogo", shop == null ? "" : shop.getString("shopLogo"));
         info.put("protocol", shop != null && shop.getBooleanValue("protocol"));
         info.put("realNameState", shop != null && shop.getBooleanValue("realNameState"));
-        if (shop != null) {
-            info.put("shopName", shop.getString("shopName"));
-        }
         return info;
     }
 

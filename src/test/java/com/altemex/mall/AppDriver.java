@@ -89,8 +89,10 @@ public final class AppDriver {
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         Activity main = follow(login);
+        // The chain stores the storage domain, then the shop (its id is "0" for a user without one).
         waitFor("the login chain", () -> UserUtil.getInstance(main).isLogin()
-                && !TextUtils.isEmpty(LSharePreference.getInstance(main).getString("domain")));
+                && !TextUtils.isEmpty(LSharePreference.getInstance(main).getString("domain"))
+                && !TextUtils.isEmpty(UserUtil.getInstance(main).getShopId()));
         return main;
     }
 

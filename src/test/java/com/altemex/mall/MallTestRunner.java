@@ -39,8 +39,8 @@ public class MallTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test starts the app as a new process would: the singletons that an earlier test left
-     * (holding that test's Application, preferences, screens and event subscribers) are dropped
-     * before the new Application is created.
+     * (holding that test's Application, preferences, screens and event subscribers) and the time
+     * of its last tap are dropped before the new Application is created.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
@@ -53,12 +53,38 @@ public class MallTestRunner extends RobolectricTestRunner {
                 field.setAccessible(true);
                 if (field.getType() == type) {
                     field.set(null, null);
+                } else if (field.getType() == long.class && !Modifier.isFinal(field.getModifiers())) {
+                    // the time of the last tap, which the tap guards compare with the clock
+                    field.setLong(null, 0);
                 } else if (Map.class.isAssignableFrom(field.getType())) {
                     ((Map<?, ?>) field.get(null)).clear();
                 }
             }
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * Before the test's app is torn down, its requests still on the way are cancelled and waited
+     * for, so that no late reply reaches the next test's app (a late "please log in" would log
+     * that test's user out).
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            Object client = loader.loadClass("com.altemex.common.http.NetUtil").getMethod("getOkHttpClient").invoke(null);
+            Object dispatcher = client.getClass().getMethod("dispatcher").invoke(client);
+            dispatcher.getClass().getMethod("cancelAll").invoke(dispatcher);
+            Method running = dispatcher.getClass().getMethod("runningCallsCount");
+            long end = System.currentTimeMillis() + 5000;
+            while ((Integer) running.invoke(dispatcher) > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 
     private static final String[] SINGLETONS = {
@@ -68,6 +94,7 @@ public class MallTestRunner extends RobolectricTestRunner {
             "com.altemex.common.http.image.ImageLoader",
             "com.altemex.common.base.ActivityManager",
             "com.altemex.common.pay.PayResultSubscribe",
+            "com.altemex.common.utils.CommonUtil",
             "org.greenrobot.eventbus.EventBus",
     };
 
@@ -75,6 +102,8 @@ public class MallTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.altemex.backend")
+                // one runner, so the tests inside the sandbox see the backend the app talks to
+                .doNotAcquireClass(MallTestRunner.class.getName())
                 .build();
     }
 }

@@ -103,7 +103,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
         }
-        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
+        // The params of a container that a list already shows hold its view holder: reuse them.
+        RecyclerView.LayoutParams lp = mEmptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams
+                ? (RecyclerView.LayoutParams) mEmptyLayout.getLayoutParams() : new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ViewGroup.LayoutParams own = emptyView.getLayoutParams();
         if (own != null) {

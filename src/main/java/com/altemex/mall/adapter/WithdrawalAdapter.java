@@ -72,10 +72,12 @@ public class WithdrawalAdapter extends BaseQuickAdapter<WithdrawalWayEntity, Bas
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clear the old flag before moving the index, then redraw all rows. This swaps the
-                // check icons and refreshes the pay id and account through convert.
+                // Clear the old flag before moving the index and taking this row's pay id and
+                // account, then redraw all rows to swap the check icons.
                 mList.get(mSelectPos).setCheck(false);
                 mSelectPos = pos;
+                mPayId = item.getPayment_id();
+                mAccount = item.getAccount();
                 mList.get(mSelectPos).setCheck(true);
                 notifyDataSetChanged();
                 if (mListener != null) {

@@ -180,7 +180,7 @@ public class ShopGoodManagerFragment extends BaseListFragment<ShopGoodsEntity.Da
             // This runs before initView, so mAdapter is still null here and only the bottom bar
             // and the label are set.
             setBottom(index, mIsEdit);
-            // Maps the tab index to the server state: 0 → "" (all), 1 → "0", 2 → "1", 3 → "-1", 4
+            // Maps the tab index to the server state: 0 → "" (all), 1 → "0", 2 → "1", 3 → "2", 4
             // → "2". Any other index keeps "".
             if (index == 0) { //全部商品
                 mStatus = "";
@@ -189,7 +189,7 @@ public class ShopGoodManagerFragment extends BaseListFragment<ShopGoodsEntity.Da
             } else if (index == 2) {    //已上架
                 mStatus = "1";
             } else if (index == 3) {
-                mStatus = "-1";
+                mStatus = "2";
             } else if (index == 4) {
                 mStatus = "2";
             }

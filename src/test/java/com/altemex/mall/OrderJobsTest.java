@@ -1,0 +1,396 @@
+package com.altemex.mall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.altemex.mall.activity.AfterSaleOrderActivity;
+import com.altemex.mall.activity.ApplyAfterSalesActivity;
+import com.altemex.mall.activity.GoodsDetailActivity;
+import com.altemex.mall.activity.OrderActivity;
+import com.altemex.mall.activity.OrderConfirmActivity;
+import com.altemex.mall.activity.SelectApplyAfterSalesGoodActivity;
+import com.altemex.mall.entity.AddressEntity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The buyer's cart, orders and after-sales: adding a goods to the cart from its detail screen,
+ * changing and deleting cart lines, confirming an order from the cart, cancelling an unpaid order
+ * and applying for an after-sale on a paid one, each seen on the app's screens and in the backend.
+ */
+@RunWith(MallTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class OrderJobsTest {
+
+    /** The app's repeated-tap guard outlives a test: let it pass so that the login tap counts. */
+    @Before
+    public void waitOutTapGuard() throws InterruptedException {
+        Thread.sleep(850);
+    }
+
+    @Test
+    public void addsGoodsWithSpecToCartFromDetail() {
+        Activity main = AppDriver.login("13800138000", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
+        intent.putExtra("id", 106);
+        Activity detail = AppDriver.open(intent);
+        // the spec sheet exists once the specs are loaded, which shows the first spec
+        AppDriver.waitFor("the specs", () -> ((TextView) detail.findViewById(R.id.tv_spec)).length() > 0);
+        detail.findViewById(R.id.tv_add_cart).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((View) find(sheet.getWindow().getDecorView(), "Large").getParent()).performClick();
+        ((EditText) sheet.findViewById(R.id.et_num)).setText("2");
+        sheet.findViewById(R.id.tv_add_shop_car).performClick();
+        AppDriver.waitFor("the cart line", () -> cartLine(1012) != null);
+        assertEquals(2, number(cartLine(1012), "amount"));
+
+        openCart(main);
+        AppDriver.waitFor("the cart", () -> cartRow(main, "Screwdriver kit") != null);
+        View row = cartRow(main, "Screwdriver kit");
+        assertEquals("Large", ((TextView) row.findViewById(R.id.tv_spec)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        table("cart").remove(cartLine(1012));
+    }
+
+    @Test
+    public void changesAmountThenDeletesCartLine() {
+        Map<String, Object> line = putCartLine(1005, 103, 3, 1);
+        Activity main = AppDriver.login("13800138000", "123456");
+        openCart(main);
+        AppDriver.waitFor("the cart", () -> cartRow(main, "Cotton towel set") != null);
+        View row = cartRow(main, "Cotton towel set");
+
+        row.findViewById(R.id.tv_add).performClick();
+        AppDriver.waitFor("the new amount", () -> "2".equals(((TextView) row.findViewById(R.id.tv_num)).getText().toString()));
+        assertEquals(2, number(line, "amount"));
+
+        row.findViewById(R.id.checkbox_child).performClick();
+        idle();
+        main.findViewById(R.id.tv_edit).performClick();
+        idle();
+        main.findViewById(R.id.tv_delete).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.waitFor("the line to go", () -> cartLine(1005) == null);
+        AppDriver.waitFor("the cart to redraw", () -> cartRow(main, "Cotton towel set") == null);
+    }
+
+    @Test
+    public void amountAboveStockShowsServersRefusal() {
+        Map<String, Object> line = putCartLine(1010, 105, 4, 30);
+        Activity main = AppDriver.login("13800138000", "123456");
+        openCart(main);
+        AppDriver.waitFor("the cart", () -> cartRow(main, "Hand cream") != null);
+        View row = cartRow(main, "Hand cream");
+
+        row.findViewById(R.id.tv_add).performClick();
+        AppDriver.waitFor("the refusal", () -> toasted("Only 30 left in stock"));
+        assertEquals("30", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals(30, number(line, "amount"));
+        table("cart").remove(line);
+    }
+
+    @Test
+    public void confirmsOrderFromCartAndSeesItAwaitingPayment() {
+        Map<String, Object> address = putAddress("Order test street 1");
+        putCartLine(1001, 101, 1, 1);
+        Activity main = AppDriver.login("13800138000", "123456");
+        openCart(main);
+        AppDriver.waitFor("the cart", () -> cartRow(main, "Green tea, 250 g") != null);
+        cartRow(main, "Green tea, 250 g")
+                .findViewById(R.id.checkbox_child).performClick();
+        main.findViewById(R.id.tv_submit).performClick();
+        Activity confirm = AppDriver.follow(main);
+        assertEquals(OrderConfirmActivity.class, confirm.getClass());
+
+        // the address row opens the address list, which answers with the address picked
+        confirm.findViewById(R.id.fl_address).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
+        AddressEntity.DataBean.ContentBean picked = new AddressEntity.DataBean.ContentBean();
+        picked.setId(number(address, "id"));
+        picked.setRecipientName((String) address.get("recipientName"));
+        picked.setRecipientMobile((String) address.get("recipientMobile"));
+        picked.setProvinceId((String) address.get("provinceId"));
+        picked.setCityId((String) address.get("cityId"));
+        picked.setAreaId((String) address.get("areaId"));
+        picked.setAddress((String) address.get("address"));
+        shadowOf(confirm).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("object", picked));
+        confirm.findViewById(R.id.tv_submit).performClick();
+        AppDriver.waitFor("the order", () -> orderOf(1001, "Order test street 1") != null);
+        assertEquals(0, number(orderOf(1001, "Order test street 1"), "orderStatus"));
+        assertNull(cartLine(1001));
+
+        Activity orders = openOrders(1);
+        AppDriver.waitFor("the order in the list", () -> find(page(orders, 1), "Order test street 1") != null);
+        View row = rowOf(find(page(orders, 1), "Order test street 1"), R.id.rv_btn);
+        AppDriver.waitFor("its state", () -> "待付款".equals(((TextView) row.findViewById(R.id.tv_order_status)).getText().toString()));
+    }
+
+    @Test
+    public void cancelsUnpaidOrder() {
+        Map<String, Object> order = putOrder("Cancel test street 2", 0);
+        AppDriver.login("13800138000", "123456");
+        Activity orders = openOrders(1);
+        AppDriver.waitFor("the order in the list", () -> find(page(orders, 1), "Cancel test street 2") != null);
+        View row = rowOf(find(page(orders, 1), "Cancel test street 2"), R.id.rv_btn);
+        AppDriver.waitFor("its buttons", () -> find(row, "取消订单") != null);
+
+        find(row, "取消订单").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.waitFor("the cancel", () -> number(order, "orderStatus") == 6);
+        AppDriver.waitFor("the list to reload", () -> find(page(orders, 1), "Cancel test street 2") == null);
+    }
+
+    @Test
+    public void appliesForRefundOnPaidOrderAndSeesItInAfterSales() {
+        Map<String, Object> order = putOrder("Refund test street 3", 1);
+        AppDriver.login("13800138000", "123456");
+        Activity orders = openOrders(2);
+        AppDriver.waitFor("the order in the list", () -> find(page(orders, 2), "Refund test street 3") != null);
+        View row = rowOf(find(page(orders, 2), "Refund test street 3"), R.id.rv_btn);
+        AppDriver.waitFor("its buttons", () -> find(row, "申请退款") != null);
+
+        find(row, "申请退款").performClick();
+        Activity select = AppDriver.follow(orders);
+        assertEquals(SelectApplyAfterSalesGoodActivity.class, select.getClass());
+        AppDriver.waitFor("the goods", () -> find(select.getWindow().getDecorView(), "Walnut kernels, 500 g") != null);
+        rowOf(find(select.getWindow().getDecorView(), "Walnut kernels, 500 g"), R.id.img_check).performClick();
+        tap(select.findViewById(R.id.tv_apply));
+        Activity apply = AppDriver.follow(select);
+        assertEquals(ApplyAfterSalesActivity.class, apply.getClass());
+
+        tap(apply.findViewById(R.id.ll_reason));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他原因").performClick();
+        tap(apply.findViewById(R.id.ll_refund_type));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "仅退款").performClick();
+        tap(apply.findViewById(R.id.tv_submit));
+        Activity afterSales = AppDriver.follow(apply);
+        assertEquals(AfterSaleOrderActivity.class, afterSales.getClass());
+        Map<String, Object> afterSale = afterSaleOf(order.get("id"));
+        assertNotNull(afterSale);
+        assertEquals(0, number(afterSale, "state"));
+        assertEquals(2, number(afterSale, "refundType"));
+
+        AppDriver.waitFor("the after-sale in the list", () -> AppDriver.texts(afterSales).contains(afterSale.get("severNo")));
+        View card = rowOf(find(afterSales.getWindow().getDecorView(), (String) afterSale.get("severNo")), R.id.rv_btn);
+        assertNotNull(find(card, "待审核"));
+        assertNotNull(find(card, "Walnut kernels, 500 g"));
+    }
+
+    /** Lets the main thread draw what the last tap changed, as a person sees it before the next. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view after the app's repeated-tap guard (800 ms) has passed. */
+    private static void tap(View view) {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
+    /** Clicks the bottom bar's cart tab. */
+    private static void openCart(Activity main) {
+        View tab = find(main.getWindow().getDecorView(), "清单");
+        while (!(tab.getParent() instanceof RecyclerView)) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+    }
+
+    /** The cart's row of the goods, or null. */
+    private static View cartRow(Activity main, String goodsName) {
+        View name = find(main.findViewById(R.id.ex_list), goodsName);
+        return name == null ? null : rowOf(name, R.id.checkbox_child);
+    }
+
+    /** The page of the order screen's tab, once it is there. */
+    private static View page(Activity orders, int tab) {
+        ViewPager pager = orders.findViewById(R.id.vp);
+        Fragment page = ((FragmentActivity) orders).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + tab);
+        return page == null || page.getView() == null ? orders.findViewById(R.id.vp) : page.getView();
+    }
+
+    private static Activity openOrders(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
+        intent.putExtra("index", tab);
+        return AppDriver.open(intent);
+    }
+
+    /** Whether a toast with the text was shown, as a plain or as the app's own toast. */
+    private static boolean toasted(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null
+                    && text.equals(((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString())) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    /** The shown text view with exactly this text under the root, or null. */
+    private static View find(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The nearest parent of the view that holds a view with the given id: its list row. */
+    private static View rowOf(View view, int id) {
+        View row = view;
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static Map<String, Object> cartLine(int productId) {
+        for (Map<String, Object> line : table("cart")) {
+            if (number(line, "userId") == 1 && number(line, "productId") == productId) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> putCartLine(int productId, int goodsId, int supplyId, int amount) {
+        Map<String, Object> line = record("id", nextId(table("cart")), "userId", 1, "supplyId", supplyId,
+                "goodsId", goodsId, "productId", productId, "amount", amount);
+        table("cart").add(line);
+        return line;
+    }
+
+    private static Map<String, Object> putAddress(String street) {
+        Map<String, Object> address = record("id", nextId(table("addresses")), "userId", 1,
+                "recipientName", "Lin Wei", "recipientMobile", "13800138000", "provinceId", "110000",
+                "cityId", "110100", "areaId", "110101", "address", street, "defaultFlag", 0);
+        table("addresses").add(address);
+        return address;
+    }
+
+    /** An order of user 1 for one bag of walnuts, in the given state, with the street as its address. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> putOrder(String street, int status) {
+        int itemId = 1;
+        for (Map<String, Object> o : table("orders")) {
+            itemId = Math.max(itemId, nextId((List<Map<String, Object>>) o.get("list")));
+        }
+        List<Object> list = array();
+        list.add(record("id", itemId, "productId", 1003, "goodsId", 102, "goodsName", "Walnut kernels, 500 g",
+                "img", "", "number", 1, "price", 45.0, "specification", "Standard"));
+        int id = nextId(table("orders"));
+        Map<String, Object> order = record("id", id, "orderSn", String.valueOf(20240101000000000L + id),
+                "userId", 1, "supplyId", 2, "supplyName", "North Farms", "orderStatus", status,
+                "orderTime", System.currentTimeMillis(), "name", "Lin Wei", "phone", "13800138000",
+                "address", street, "freightPrice", 6.0, "totalMoney", 51.0, "list", list);
+        table("orders").add(order);
+        return order;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> orderOf(int productId, String street) {
+        for (Map<String, Object> order : table("orders")) {
+            List<Map<String, Object>> list = (List<Map<String, Object>>) order.get("list");
+            if (street.equals(order.get("address")) && number(list.get(0), "productId") == productId) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> afterSaleOf(Object orderId) {
+        for (Map<String, Object> afterSale : table("afterSales")) {
+            if (orderId.equals(afterSale.get("orderId"))) {
+                return afterSale;
+            }
+        }
+        return null;
+    }
+
+    private static int nextId(List<Map<String, Object>> table) {
+        int max = 0;
+        for (Map<String, Object> row : table) {
+            max = Math.max(max, number(row, "id"));
+        }
+        return max + 1;
+    }
+
+    private static int number(Map<String, Object> row, String field) {
+        return ((Number) row.get(field)).intValue();
+    }
+
+    // The backend's fastjson is another class loader's, so its records are reached as Map and List.
+
+    private static List<Map<String, Object>> table(String name) {
+        return MallTestRunner.BACKEND.records(name);
+    }
+
+    /** A record as the backend keeps them, from field and value pairs. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> record(Object... pairs) {
+        try {
+            Map<String, Object> record = (Map<String, Object>) MallTestRunner.BACKEND.getClass().getClassLoader()
+                    .loadClass("com.alibaba.fastjson.JSONObject").getConstructor(boolean.class).newInstance(true);
+            for (int i = 0; i < pairs.length; i += 2) {
+                record.put((String) pairs[i], pairs[i + 1]);
+            }
+            return record;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> array() {
+        try {
+            return (List<Object>) MallTestRunner.BACKEND.getClass().getClassLoader()
+                    .loadClass("com.alibaba.fastjson.JSONArray").getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
