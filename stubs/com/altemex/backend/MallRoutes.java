@@ -109,6 +109,38 @@ class MallRoutes {
             return page(list, call.intQuery("page", 0), call.intQuery("size", 15)).getJSONArray("content");
         });
 
+        // the home tab's "more" lists: hot and new goods, and the picked goods
+        b.on("GET", "activity/turn/hot-new-goods", call -> page(goods(b, "hotSale",
+                "id", "goodsName", "goodsPic", "presentPrice", "vip"),
+                call.intQuery("page", 0), call.intQuery("size", 15)));
+        b.on("GET", "activity/turn/daily-new-goods", call -> page(goods(b, "newGoods",
+                "id", "goodsName", "goodsPic", "presentPrice", "vip"),
+                call.intQuery("page", 0), call.intQuery("size", 15)));
+        b.on("GET", "activity/pick-goods/(recommend|hot|hot-sale)", call -> {
+            List<JSONObject> picked = new ArrayList<>();
+            if ("recommend".equals(call.params[0])) {
+                for (JSONObject pick : rows(b.table("pickGoods"))) {
+                    picked.add(b.find("goods", "id", pick.get("goodsId")));
+                }
+            } else {
+                for (JSONObject g : rows(b.table("goods"))) {
+                    if ("hot-sale".equals(call.params[0]) || g.getBooleanValue("hotSale")) {
+                        picked.add(g);
+                    }
+                }
+                if ("hot-sale".equals(call.params[0])) {
+                    picked.sort((x, y) -> y.getIntValue("saleAmt") - x.getIntValue("saleAmt"));
+                }
+            }
+            JSONArray content = new JSONArray();
+            for (JSONObject g : picked) {
+                JSONObject row = new JSONObject(true);
+                row.put("goods", pick(g, "id", "goodsName", "goodsPic", "presentPrice", "supplyName"));
+                content.add(row);
+            }
+            return page(content, call.intQuery("pageNumber", 0), call.intQuery("pageSize", 20));
+        });
+
         UserRoutes.register(b);
         GoodsRoutes.register(b);
         OrderRoutes.register(b);

@@ -2,6 +2,7 @@ package com.altemex.mall;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.altemex.mall.activity.DailySpecialActivity;
 import com.altemex.mall.activity.ExclusiveGoodActivity;
 import com.altemex.mall.activity.GoodsDetailActivity;
 import com.altemex.mall.activity.KingKongAreaActivity;
+import com.altemex.mall.activity.NewestActivity;
 import com.altemex.mall.activity.SeckillActivity;
 
 import org.junit.Test;
@@ -58,6 +60,15 @@ public class GoodsJobsTest {
         // the search screen keeps the keyword searched before
         Activity searchAgain = AppDriver.clickAndFollow(main, R.id.layout_search);
         assertTrue(AppDriver.texts(searchAgain).contains("nuts"));
+    }
+
+    @Test
+    public void newestScreenListsTheHotAndTheNewGoods() {
+        Activity main = AppDriver.login("13800138000", "123456");
+        // as the home tab's "New arrivals" section opens it: one page of hot goods, one of new ones
+        Activity newest = AppDriver.open(new Intent(main, NewestActivity.class));
+        AppDriver.waitFor("the hot goods", () -> AppDriver.texts(newest).contains("Hand cream"));
+        AppDriver.waitFor("the new goods", () -> AppDriver.texts(newest).contains("Screwdriver kit"));
     }
 
     @Test
