@@ -83,7 +83,8 @@ public class GoodsJobsTest {
 
         detail.findViewById(R.id.ll_spec).performClick();
         Dialog specs = ShadowDialog.getLatestDialog();
-        AppDriver.waitFor("the spec list", () -> texts(specs).containsAll(Arrays.asList("Standard", "Large")));
+        AppDriver.waitFor("the spec list", () -> AppDriver.texts(specs.getWindow().getDecorView())
+                .containsAll(Arrays.asList("Standard", "Large")));
     }
 
     @Test
@@ -133,7 +134,8 @@ public class GoodsJobsTest {
         // the buy dialog offers the specs at the seckill price
         detail.findViewById(R.id.tv_buy).performClick();
         Dialog buy = ShadowDialog.getLatestDialog();
-        AppDriver.waitFor("the buy dialog", () -> texts(buy).containsAll(Arrays.asList("¥9.9", "Standard", "Large")));
+        AppDriver.waitFor("the buy dialog", () -> AppDriver.texts(buy.getWindow().getDecorView())
+                .containsAll(Arrays.asList("¥9.9", "Standard", "Large")));
     }
 
     @Test
@@ -207,7 +209,7 @@ public class GoodsJobsTest {
 
     /** Clicks the shown text, through the nearest view around it that takes clicks. */
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppDriver.find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("No text " + text + " in " + AppDriver.texts(activity));
         }
@@ -219,38 +221,5 @@ public class GoodsJobsTest {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts that a dialog shows. */
-    private static List<String> texts(Dialog dialog) {
-        List<String> texts = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

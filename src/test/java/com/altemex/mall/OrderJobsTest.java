@@ -65,7 +65,7 @@ public class OrderJobsTest {
         AppDriver.waitFor("the specs", () -> ((TextView) detail.findViewById(R.id.tv_spec)).length() > 0);
         detail.findViewById(R.id.tv_add_cart).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((View) find(sheet.getWindow().getDecorView(), "Large").getParent()).performClick();
+        ((View) AppDriver.find(sheet.getWindow().getDecorView(), "Large").getParent()).performClick();
         ((EditText) sheet.findViewById(R.id.et_num)).setText("2");
         sheet.findViewById(R.id.tv_add_shop_car).performClick();
         AppDriver.waitFor("the cart line", () -> cartLine(1012) != null);
@@ -148,8 +148,8 @@ public class OrderJobsTest {
         assertNull(cartLine(1001));
 
         Activity orders = openOrders(1);
-        AppDriver.waitFor("the order in the list", () -> find(page(orders, 1), "Order test street 1") != null);
-        View row = rowOf(find(page(orders, 1), "Order test street 1"), R.id.rv_btn);
+        AppDriver.waitFor("the order in the list", () -> AppDriver.find(page(orders, 1), "Order test street 1") != null);
+        View row = rowOf(AppDriver.find(page(orders, 1), "Order test street 1"), R.id.rv_btn);
         AppDriver.waitFor("its state", () -> "待付款".equals(((TextView) row.findViewById(R.id.tv_order_status)).getText().toString()));
     }
 
@@ -158,14 +158,14 @@ public class OrderJobsTest {
         Map<String, Object> order = putOrder("Cancel test street 2", 0);
         AppDriver.login("13800138000", "123456");
         Activity orders = openOrders(1);
-        AppDriver.waitFor("the order in the list", () -> find(page(orders, 1), "Cancel test street 2") != null);
-        View row = rowOf(find(page(orders, 1), "Cancel test street 2"), R.id.rv_btn);
-        AppDriver.waitFor("its buttons", () -> find(row, "取消订单") != null);
+        AppDriver.waitFor("the order in the list", () -> AppDriver.find(page(orders, 1), "Cancel test street 2") != null);
+        View row = rowOf(AppDriver.find(page(orders, 1), "Cancel test street 2"), R.id.rv_btn);
+        AppDriver.waitFor("its buttons", () -> AppDriver.find(row, "取消订单") != null);
 
-        find(row, "取消订单").performClick();
+        AppDriver.find(row, "取消订单").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         AppDriver.waitFor("the cancel", () -> number(order, "orderStatus") == 6);
-        AppDriver.waitFor("the list to reload", () -> find(page(orders, 1), "Cancel test street 2") == null);
+        AppDriver.waitFor("the list to reload", () -> AppDriver.find(page(orders, 1), "Cancel test street 2") == null);
     }
 
     @Test
@@ -173,23 +173,23 @@ public class OrderJobsTest {
         Map<String, Object> order = putOrder("Refund test street 3", 1);
         AppDriver.login("13800138000", "123456");
         Activity orders = openOrders(2);
-        AppDriver.waitFor("the order in the list", () -> find(page(orders, 2), "Refund test street 3") != null);
-        View row = rowOf(find(page(orders, 2), "Refund test street 3"), R.id.rv_btn);
-        AppDriver.waitFor("its buttons", () -> find(row, "申请退款") != null);
+        AppDriver.waitFor("the order in the list", () -> AppDriver.find(page(orders, 2), "Refund test street 3") != null);
+        View row = rowOf(AppDriver.find(page(orders, 2), "Refund test street 3"), R.id.rv_btn);
+        AppDriver.waitFor("its buttons", () -> AppDriver.find(row, "申请退款") != null);
 
-        find(row, "申请退款").performClick();
+        AppDriver.find(row, "申请退款").performClick();
         Activity select = AppDriver.follow(orders);
         assertEquals(SelectApplyAfterSalesGoodActivity.class, select.getClass());
-        AppDriver.waitFor("the goods", () -> find(select.getWindow().getDecorView(), "Walnut kernels, 500 g") != null);
-        rowOf(find(select.getWindow().getDecorView(), "Walnut kernels, 500 g"), R.id.img_check).performClick();
+        AppDriver.waitFor("the goods", () -> AppDriver.find(select.getWindow().getDecorView(), "Walnut kernels, 500 g") != null);
+        rowOf(AppDriver.find(select.getWindow().getDecorView(), "Walnut kernels, 500 g"), R.id.img_check).performClick();
         tap(select.findViewById(R.id.tv_apply));
         Activity apply = AppDriver.follow(select);
         assertEquals(ApplyAfterSalesActivity.class, apply.getClass());
 
         tap(apply.findViewById(R.id.ll_reason));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他原因").performClick();
+        AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他原因").performClick();
         tap(apply.findViewById(R.id.ll_refund_type));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "仅退款").performClick();
+        AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "仅退款").performClick();
         tap(apply.findViewById(R.id.tv_submit));
         Activity afterSales = AppDriver.follow(apply);
         assertEquals(AfterSaleOrderActivity.class, afterSales.getClass());
@@ -199,9 +199,9 @@ public class OrderJobsTest {
         assertEquals(2, number(afterSale, "refundType"));
 
         AppDriver.waitFor("the after-sale in the list", () -> AppDriver.texts(afterSales).contains(afterSale.get("severNo")));
-        View card = rowOf(find(afterSales.getWindow().getDecorView(), (String) afterSale.get("severNo")), R.id.rv_btn);
-        assertNotNull(find(card, "待审核"));
-        assertNotNull(find(card, "Walnut kernels, 500 g"));
+        View card = rowOf(AppDriver.find(afterSales.getWindow().getDecorView(), (String) afterSale.get("severNo")), R.id.rv_btn);
+        assertNotNull(AppDriver.find(card, "待审核"));
+        assertNotNull(AppDriver.find(card, "Walnut kernels, 500 g"));
     }
 
     /** Lets the main thread draw what the last tap changed, as a person sees it before the next. */
@@ -221,7 +221,7 @@ public class OrderJobsTest {
 
     /** Clicks the bottom bar's cart tab. */
     private static void openCart(Activity main) {
-        View tab = find(main.getWindow().getDecorView(), "清单");
+        View tab = AppDriver.find(main.getWindow().getDecorView(), "清单");
         while (!(tab.getParent() instanceof RecyclerView)) {
             tab = (View) tab.getParent();
         }
@@ -230,7 +230,7 @@ public class OrderJobsTest {
 
     /** The cart's row of the goods, or null. */
     private static View cartRow(Activity main, String goodsName) {
-        View name = find(main.findViewById(R.id.ex_list), goodsName);
+        View name = AppDriver.find(main.findViewById(R.id.ex_list), goodsName);
         return name == null ? null : rowOf(name, R.id.checkbox_child);
     }
 
@@ -257,26 +257,6 @@ public class OrderJobsTest {
             }
         }
         return ShadowToast.showedToast(text);
-    }
-
-    /** The shown text view with exactly this text under the root, or null. */
-    private static View find(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The nearest parent of the view that holds a view with the given id: its list row. */

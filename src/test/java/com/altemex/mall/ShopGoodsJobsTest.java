@@ -75,14 +75,14 @@ public class ShopGoodsJobsTest {
         AppDriver.waitFor("the list without it", () -> !AppDriver.texts(pick).contains(WALNUTS));
 
         final Activity manager = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopGoodManagerActivity.class));
-        AppDriver.waitFor("the goods management list", () -> page(manager, 0) != null && texts(page(manager, 0)).contains(WALNUTS));
+        AppDriver.waitFor("the goods management list", () -> page(manager, 0) != null && AppDriver.texts(page(manager, 0)).contains(WALNUTS));
     }
 
     @Test
     public void ownerPutsGoodsOnAndOffTheShelf() {
         AppDriver.login("13900139000", "654321");
         final Activity manager = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopGoodManagerActivity.class));
-        AppDriver.waitFor("the goods", () -> page(manager, 0) != null && texts(page(manager, 0)).contains(TOWELS));
+        AppDriver.waitFor("the goods", () -> page(manager, 0) != null && AppDriver.texts(page(manager, 0)).contains(TOWELS));
         row(page(manager, 0), TOWELS).findViewById(R.id.tv_hit_shelf).performClick();
         AppDriver.waitFor("the goods on sale", () -> number(shopGoods(103), "state") == 1
                 && row(page(manager, 0), TOWELS).findViewById(R.id.tv_off_shelf).isShown());
@@ -92,17 +92,17 @@ public class ShopGoodsJobsTest {
 
         // The off-shelf tab lists it.
         ((ViewPager) manager.findViewById(R.id.vp)).setCurrentItem(3);
-        AppDriver.waitFor("the off-shelf tab", () -> page(manager, 3) != null && texts(page(manager, 3)).contains(TOWELS));
+        AppDriver.waitFor("the off-shelf tab", () -> page(manager, 3) != null && AppDriver.texts(page(manager, 3)).contains(TOWELS));
     }
 
     @Test
     public void ownerPinsAndEditsGoods() {
         AppDriver.login("13900139000", "654321");
         final Activity manager = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopGoodManagerActivity.class));
-        AppDriver.waitFor("the goods", () -> page(manager, 0) != null && texts(page(manager, 0)).contains(JARS));
+        AppDriver.waitFor("the goods", () -> page(manager, 0) != null && AppDriver.texts(page(manager, 0)).contains(JARS));
         row(page(manager, 0), JARS).findViewById(R.id.tv_top).performClick();
         AppDriver.waitFor("the pinned goods on top", () -> number(find("shopGoods", "id", 3), "top") == 1
-                && texts(page(manager, 0)).indexOf(JARS) == 0);
+                && AppDriver.texts(page(manager, 0)).indexOf(JARS) == 0);
 
         row(page(manager, 0), JARS).findViewById(R.id.tv_edit).performClick();
         final Activity edit = AppDriver.follow(manager);
@@ -116,7 +116,7 @@ public class ShopGoodsJobsTest {
                 assertEquals(6.5, ((Number) product.get("profit")).doubleValue(), 0.001);
             }
         }
-        AppDriver.waitFor("the new title in the list", () -> texts(page(manager, 0)).contains("Jars, set of 3"));
+        AppDriver.waitFor("the new title in the list", () -> AppDriver.texts(page(manager, 0)).contains("Jars, set of 3"));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class ShopGoodsJobsTest {
         classify.findViewById(R.id.tv_add).performClick();
         enterCategory("Gift");
         AppDriver.waitFor("the new category", () -> row(classify, "Gift") != null);
-        assertTrue(texts(row(classify, "Gift")).contains("(0)"));
+        assertTrue(AppDriver.texts(row(classify, "Gift")).contains("(0)"));
 
         row(classify, "Gift").findViewById(R.id.tv_edit).performClick();
         enterCategory("Gala");
@@ -147,7 +147,7 @@ public class ShopGoodsJobsTest {
         final Activity manager = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopGoodManagerActivity.class));
         AppDriver.waitFor("the tabs", () -> page(manager, 0) != null);
         ((ViewPager) manager.findViewById(R.id.vp)).setCurrentItem(2);
-        AppDriver.waitFor("the goods on sale", () -> page(manager, 2) != null && texts(page(manager, 2)).contains(GREEN_TEA));
+        AppDriver.waitFor("the goods on sale", () -> page(manager, 2) != null && AppDriver.texts(page(manager, 2)).contains(GREEN_TEA));
         manager.findViewById(R.id.tv_edit).performClick();
         AppDriver.waitFor("the edit mode", () -> row(page(manager, 2), GREEN_TEA).findViewById(R.id.iv_check).isShown());
         row(page(manager, 2), GREEN_TEA).findViewById(R.id.iv_check).performClick();
@@ -167,7 +167,7 @@ public class ShopGoodsJobsTest {
         // The category list counts it, and the category shows it.
         Activity shop = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class));
         final View classify = classifyTab(shop);
-        AppDriver.waitFor("the count", () -> row(classify, "Bulk") != null && texts(row(classify, "Bulk")).contains("(1)"));
+        AppDriver.waitFor("the count", () -> row(classify, "Bulk") != null && AppDriver.texts(row(classify, "Bulk")).contains("(1)"));
         row(classify, "Bulk").findViewById(R.id.ll_item).performClick();
         final Activity goods = AppDriver.follow(shop);
         assertEquals(ShopCategoryGoodsActivity.class, goods.getClass());
@@ -179,7 +179,7 @@ public class ShopGoodsJobsTest {
         AppDriver.login("13900139000", "654321");
         final Activity decoration = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopDecorationActivity.class));
         AppDriver.waitFor("the themes", () -> AppDriver.texts(decoration).contains("Festive red"));
-        View title = find(decoration.getWindow().getDecorView(), "Festive red");
+        View title = AppDriver.find(decoration.getWindow().getDecorView(), "Festive red");
         while (title.getId() != R.id.ll_item) {
             title = (View) title.getParent();
         }
@@ -312,46 +312,10 @@ public class ShopGoodsJobsTest {
 
     /** The list row under root that shows the text, or null. */
     private static View row(View root, String text) {
-        View view = find(root, text);
+        View view = AppDriver.find(root, text);
         while (view != null && !(view.getParent() instanceof RecyclerView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         return view;
-    }
-
-    /** The shown text view under root with the text, or null. */
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown texts under a view. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown()) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }
