@@ -78,8 +78,9 @@ public class GoodsJobsTest {
         AppDriver.waitFor("the results", () -> AppDriver.texts(results).contains("Green tea, 250 g"));
         Activity detail = clickAndFollow(results, "Green tea, 250 g");
         assertEquals(GoodsDetailActivity.class, detail.getClass());
-        AppDriver.waitFor("the specs", () -> AppDriver.texts(detail).contains("Standard"));
-        assertTrue(AppDriver.texts(detail).containsAll(Arrays.asList("Green tea, 250 g", "¥39.9")));
+        // the goods and its specs come from two requests
+        AppDriver.waitFor("the goods and its specs", () -> AppDriver.texts(detail).containsAll(
+                Arrays.asList("Standard", "Green tea, 250 g", "¥39.9")));
 
         detail.findViewById(R.id.ll_spec).performClick();
         Dialog specs = ShadowDialog.getLatestDialog();
@@ -129,8 +130,8 @@ public class GoodsJobsTest {
         assertTrue(AppDriver.texts(seckill).contains("¥9.9"));
 
         Activity detail = clickAndFollow(seckill, "Hand cream");
-        AppDriver.waitFor("the specs", () -> AppDriver.texts(detail).contains("Standard"));
-        assertTrue(AppDriver.texts(detail).containsAll(Arrays.asList("Hand cream", "¥9.9", "¥26.0", "距秒杀结束")));
+        AppDriver.waitFor("the goods and its specs", () -> AppDriver.texts(detail).containsAll(
+                Arrays.asList("Standard", "Hand cream", "¥9.9", "¥26.0", "距秒杀结束")));
         // the buy dialog offers the specs at the seckill price
         detail.findViewById(R.id.tv_buy).performClick();
         Dialog buy = ShadowDialog.getLatestDialog();

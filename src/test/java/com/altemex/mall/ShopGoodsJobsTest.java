@@ -111,11 +111,14 @@ public class ShopGoodsJobsTest {
         ((EditText) edit.findViewById(R.id.et_profit)).setText("6.5");
         edit.findViewById(R.id.tv_save).performClick();
         AppDriver.waitFor("the saved goods", () -> "Jars, set of 3".equals(find("shopGoods", "id", 3).get("shopGoodsName")));
-        for (Map<String, Object> product : table("shopGoodsProducts")) {
-            if (number(product, "shopGoodsId") == 3) {
-                assertEquals(6.5, ((Number) product.get("profit")).doubleValue(), 0.001);
+        AppDriver.waitFor("the saved profit", () -> {
+            for (Map<String, Object> product : table("shopGoodsProducts")) {
+                if (number(product, "shopGoodsId") == 3 && ((Number) product.get("profit")).doubleValue() != 6.5) {
+                    return false;
+                }
             }
-        }
+            return true;
+        });
         AppDriver.waitFor("the new title in the list", () -> AppDriver.texts(page(manager, 0)).contains("Jars, set of 3"));
     }
 

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -58,11 +59,10 @@ public class SupplyJobsTest {
         rowOf(newest, "Soft Home").findViewById(R.id.tv_more).performClick();
         Activity page = AppDriver.follow(newest);
         assertEquals(SupplyDetailActivity.class, page.getClass());
-        AppDriver.waitFor("the supplier's goods", () -> AppDriver.texts(page).contains("Glass storage jars"));
-        List<String> texts = AppDriver.texts(page);
-        assertTrue(texts.contains("Cotton towel set"));
-        assertTrue(texts.contains("Gaoyang County, Baoding"));
-        assertFalse(texts.contains("Green tea, 250 g"));
+        // the supplier and its goods come from two requests
+        AppDriver.waitFor("the supplier and its goods", () -> AppDriver.texts(page).containsAll(Arrays.asList(
+                "Glass storage jars", "Cotton towel set", "Gaoyang County, Baoding")));
+        assertFalse(AppDriver.texts(page).contains("Green tea, 250 g"));
     }
 
     @Test
@@ -73,12 +73,9 @@ public class SupplyJobsTest {
 
         Activity info = AppDriver.clickAndFollow(page, R.id.ll_company);
         assertEquals(SupplyInfoActivity.class, info.getClass());
-        AppDriver.waitFor("the info tabs", () -> AppDriver.texts(info).contains("Zhao Jun"));
-        List<String> texts = AppDriver.texts(info);
-        assertTrue(texts.contains("13700004444"));
-        assertTrue(texts.contains("Bloom Care"));
-        assertTrue(texts.contains("Skin care"));
-        assertTrue(texts.contains("Baiyun District, Guangzhou"));
+        // each tab asks for the supplier on its own
+        AppDriver.waitFor("the info tabs", () -> AppDriver.texts(info).containsAll(Arrays.asList(
+                "Zhao Jun", "13700004444", "Bloom Care", "Skin care", "Baiyun District, Guangzhou")));
     }
 
     @Test
