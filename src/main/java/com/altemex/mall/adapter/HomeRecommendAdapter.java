@@ -564,14 +564,15 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<VH> {
             rv_view = itemView.findViewById(R.id.rv_view);
             rv_view.setPadding(0, Size.DP12, 0, 0);
             adapter = new KingKongAreaItemAdapter(mContext, null);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
+            // 20 spans, so that a row holds 4 icons, or 5 when there are more than 8.
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 20);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     List<KingKongAreaItemEntity.DataBean> data;
                     if ((data = adapter.getData()) != null && data.size() > 8)
-                        return 8 / 2 + 1;
-                    return 8 / 2;
+                        return 20 / (8 / 2 + 1);
+                    return 20 / (8 / 2);
                 }
             });
             rv_view.setLayoutManager(gridLayoutManager);
