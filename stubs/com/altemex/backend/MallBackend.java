@@ -53,11 +53,27 @@ public class MallBackend {
         public JSONObject body = new JSONObject();
         /** The body when it is a JSON array (lists of ids). */
         public JSONArray array = new JSONArray();
+        /** The body as sent and its content type (a multipart form). */
+        public byte[] raw;
+        public String type;
         public JSONObject user;
 
         public int intQuery(String name, int fallback) {
             String v = query.get(name);
             return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+        }
+    }
+
+    /** A reply sent as it is, outside the envelope (the upload server's, a stored file). */
+    public static class Raw {
+        final int status;
+        final String type;
+        final byte[] bytes;
+
+        public Raw(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 
@@ -170,6 +186,7 @@ public class MallBackend {
 
     private void serve(HttpExchange exchange) throws IOException {
         JSONObject reply = new JSONObject(true);
+        Raw raw = null;
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Route route = null;
@@ -200,7 +217,9 @@ public class MallBackend {
                     }
                 }
             }
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+            call.raw = readAll(exchange.getRequestBody());
+            call.type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String body = new String(call.raw, StandardCharsets.UTF_8).trim();
             if (body.startsWith("{")) {
                 call.body = JSON.parseObject(body);
             } else if (body.startsWith("[")) {
@@ -218,6 +237,7 @@ public class MallBackend {
                 }
                 reply.put("code", "0");
                 reply.put("Data", result);
+                raw = result instanceof Raw ? (Raw) result : null;
             }
         } catch (ApiError e) {
             reply.put("code", "1");
@@ -230,9 +250,9 @@ public class MallBackend {
             System.out.println("backend: " + exchange.getRequestMethod() + " " + exchange.getRequestURI()
                     + " -> " + reply.get("code") + " " + reply.get("error"));
         }
-        byte[] bytes = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        byte[] bytes = raw != null ? raw.bytes : JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? raw.type : "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(raw != null ? raw.status : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -3,8 +3,17 @@ package com.altemex.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The paths of the mall's backend stand-in (see MallBackend), grouped as the app requests them.
@@ -23,6 +32,42 @@ class MallRoutes {
             return b.createSession(user);
         });
         b.on("GET", "tripartite/qiniu/domain", call -> b.getBaseUrl() + "files/");
+        // uploads: a key and token per file, then the Qiniu SDK's form upload (a multipart POST
+        // of token, key and file to the upload host's root, here this server), then the file
+        // under the domain
+        b.on("GET", "tripartite/qiniu/token", call -> {
+            String key = UUID.randomUUID().toString().replace("-", "");
+            JSONObject policy = new JSONObject(true);
+            policy.put("scope", "mall:" + key);
+            policy.put("deadline", System.currentTimeMillis() / 1000 + 3600);
+            JSONObject upload = new JSONObject(true);
+            upload.put("key", key);
+            // the SDK reads the put policy from the token's third part
+            upload.put("token", "mall:" + UUID.randomUUID() + ":"
+                    + Base64.getUrlEncoder().encodeToString(policy.toJSONString().getBytes(StandardCharsets.UTF_8)));
+            b.table("uploads").add(upload);
+            return pick(upload, "key", "token");
+        });
+        b.open("POST", "", call -> {
+            Map<String, String> form = form(call);
+            JSONObject upload = b.find("uploads", "token", form.get("token"));
+            if (upload == null || !upload.getString("key").equals(form.get("key"))) {
+                return qiniuReply(401, "error", "bad token");
+            }
+            if (form.get("file") == null) {
+                return qiniuReply(400, "error", "file is empty");
+            }
+            byte[] file = form.get("file").getBytes(StandardCharsets.ISO_8859_1);
+            upload.put("file", file);
+            return qiniuReply(200, "key", upload.getString("key"), "hash", etag(file));
+        });
+        b.open("GET", "files/+(.+)", call -> {
+            JSONObject upload = b.find("uploads", "key", call.params[0]);
+            if (upload == null || upload.get("file") == null) {
+                return new MallBackend.Raw(404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            }
+            return new MallBackend.Raw(200, "application/octet-stream", (byte[]) upload.get("file"));
+        });
         b.on("GET", "shop", call -> shopOf(b, call.user));
         b.on("GET", "yunxin/account", call -> {
             JSONObject account = new JSONObject(true);
@@ -154,6 +199,42 @@ class MallRoutes {
      * The user's shop in the shape of ShopInfoEntity: the shop's record as stored, with the flags
      * the app reads; a user without a shop gets an empty one.
      */
+    /** The fields of a multipart form, each value in ISO-8859-1 so that a file's bytes stay as sent. */
+    static Map<String, String> form(MallBackend.Call call) {
+        Map<String, String> form = new HashMap<>();
+        String boundary = "--" + call.type.substring(call.type.indexOf("boundary=") + 9);
+        for (String part : new String(call.raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head > 0 && name.find() && name.start() < head) {
+                form.put(name.group(1), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        return form;
+    }
+
+    /** A reply of the upload server: its own JSON, not the mall's envelope. */
+    static MallBackend.Raw qiniuReply(int status, String... fields) {
+        JSONObject reply = new JSONObject(true);
+        for (int i = 0; i < fields.length; i += 2) {
+            reply.put(fields[i], fields[i + 1]);
+        }
+        return new MallBackend.Raw(status, "application/json", reply.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Qiniu's hash of a file of one block: 0x16 and the SHA-1 of the bytes, URL-safe Base64. */
+    static String etag(byte[] file) {
+        try {
+            byte[] sha1 = MessageDigest.getInstance("SHA-1").digest(file);
+            byte[] etag = new byte[sha1.length + 1];
+            etag[0] = 0x16;
+            System.arraycopy(sha1, 0, etag, 1, sha1.length);
+            return Base64.getUrlEncoder().encodeToString(etag);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static JSONObject shopOf(MallBackend b, JSONObject user) {
         JSONObject shop = b.find("shops", "userId", user.get("id"));
         JSONObject info = new JSONObject(true);

@@ -31,6 +31,7 @@ public class MallTestRunner extends RobolectricTestRunner {
             throw new UncheckedIOException(e);
         }
         System.setProperty("mall.base.url", BACKEND.getBaseUrl());
+        System.setProperty("mall.upload.url", BACKEND.getBaseUrl());
     }
 
     public MallTestRunner(Class<?> testClass) throws InitializationError {
