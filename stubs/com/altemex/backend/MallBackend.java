@@ -140,10 +140,18 @@ public class MallBackend {
         return token;
     }
 
-    /** Adds the collections of a seed file beside this class to the data. */
+    /** Adds the collections of a seed file beside this class to the data, or their records to them. */
     public void seed(String resource) {
         try (InputStream in = MallBackend.class.getResourceAsStream(resource)) {
-            data.putAll(JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8)));
+            JSONObject seed = JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+            for (String name : seed.keySet()) {
+                // a collection that an earlier file began is continued
+                if (data.get(name) instanceof JSONArray && seed.get(name) instanceof JSONArray) {
+                    data.getJSONArray(name).addAll(seed.getJSONArray(name));
+                } else {
+                    data.put(name, seed.get(name));
+                }
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

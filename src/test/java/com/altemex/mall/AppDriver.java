@@ -2,6 +2,8 @@ package com.altemex.mall;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import com.altemex.mall.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,16 +69,56 @@ public final class AppDriver {
         return open(next[0]);
     }
 
-    /** Starts the screen that the intent names, through its whole life cycle up to resumed. */
+    /**
+     * Starts the screen that the intent names, through its whole life cycle up to resumed. As
+     * Android does, a start of a single-task screen that is alive goes to that screen's
+     * onNewIntent, and the screens above it close.
+     */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
         try {
-            Class<? extends Activity> type =
-                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0);
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (int i = 0; i < SCREENS.size(); i++) {
+                    ActivityController<? extends Activity> alive = SCREENS.get(i);
+                    Activity screen = alive.get();
+                    if (screen.getApplication() == RuntimeEnvironment.getApplication()
+                            && screen.getClass().getName().equals(info.name) && !screen.isFinishing()) {
+                        for (ActivityController<? extends Activity> above : SCREENS.subList(i + 1, SCREENS.size())) {
+                            above.get().finish();
+                        }
+                        alive.newIntent(intent);
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return screen;
+                    }
+                }
+            }
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            SCREENS.removeIf(started -> started.get().getApplication() != RuntimeEnvironment.getApplication()
+                    || started.get().isFinishing());
+            SCREENS.add(controller);
+            return controller.setup().get();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The screens that open() started, in order. */
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
+
+    /** Taps the view as a user does; a user can't tap a view that isn't shown. */
+    public static void click(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("Tapped a view that is not shown: " + view);
+        }
+        view.performClick();
+    }
+
+    /** Taps the view with the given id on the screen. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /**
@@ -87,7 +130,7 @@ public final class AppDriver {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        click(login, R.id.btn_login);
         Activity main = follow(login);
         // The chain stores the storage domain, then the shop (its id is "0" for a user without one).
         waitFor("the login chain", () -> UserUtil.getInstance(main).isLogin()
@@ -98,7 +141,7 @@ public final class AppDriver {
 
     /** Clicks the view with the given id and returns the screen that the click opens. */
     public static Activity clickAndFollow(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity, id);
         return follow(activity);
     }
 

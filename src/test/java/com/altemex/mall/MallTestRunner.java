@@ -2,9 +2,16 @@ package com.altemex.mall;
 
 import com.altemex.backend.MallBackend;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -14,6 +21,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Robolectric with the backend stand-in: it is started once per JVM on a free port of this
@@ -82,10 +91,66 @@ public class MallTestRunner extends RobolectricTestRunner {
             while ((Integer) running.invoke(dispatcher) > 0 && System.currentTimeMillis() < end) {
                 Thread.sleep(10);
             }
+            // the picture loads and the background tasks (saving a share card) end with the test
+            loader.loadClass("com.bumptech.glide.Glide").getMethod("tearDown").invoke(null);
+            Field pool = loader.loadClass("com.altemex.common.http.DefaultThreadExecutor").getDeclaredField("sInstance");
+            pool.setAccessible(true);
+            Object executor = pool.get(null);
+            if (executor != null) {
+                Field inner = executor.getClass().getDeclaredField("mExecutor");
+                inner.setAccessible(true);
+                ExecutorService service = (ExecutorService) inner.get(executor);
+                service.shutdownNow();
+                service.awaitTermination(5, TimeUnit.SECONDS);
+                pool.set(null, null);
+            }
+            // and so do the code screens' countdowns (a java.util.Timer each), which would tick on
+            // into the next test's main thread
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getClass().getName().equals("java.util.TimerThread")) {
+                    Field queueField = thread.getClass().getDeclaredField("queue");
+                    queueField.setAccessible(true);
+                    Object queue = queueField.get(thread);
+                    Field open = thread.getClass().getDeclaredField("newTasksMayBeScheduled");
+                    open.setAccessible(true);
+                    synchronized (queue) {
+                        open.setBoolean(thread, false);
+                        Method clear = queue.getClass().getDeclaredMethod("clear");
+                        clear.setAccessible(true);
+                        clear.invoke(queue);
+                        queue.notify();
+                    }
+                    thread.join(5000);
+                }
+            }
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
         super.afterTest(method, bootstrappedMethod);
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return GrantingLifecycle.class;
+    }
+
+    /**
+     * Once the app is created, its user allows the runtime permissions that the manifest asks
+     * for, as a user tapping "allow" on each request.
+     */
+    public static class GrantingLifecycle extends DefaultTestLifecycle {
+        @Override
+        public void prepareTest(Object test) {
+            Application app = RuntimeEnvironment.getApplication();
+            try {
+                String[] asked = app.getPackageManager()
+                        .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+                Shadows.shadowOf(app).grantPermissions(asked);
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            super.prepareTest(test);
+        }
     }
 
     private static final String[] SINGLETONS = {
