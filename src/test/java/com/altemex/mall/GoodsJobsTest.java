@@ -65,8 +65,12 @@ public class GoodsJobsTest {
     @Test
     public void newestScreenListsTheHotAndTheNewGoods() {
         Activity main = AppDriver.login("13800138000", "123456");
-        // as the home tab's "New arrivals" section opens it: one page of hot goods, one of new ones
-        Activity newest = AppDriver.open(new Intent(main, NewestActivity.class));
+        // the home tab's new goods section opens it: one page of hot goods, one of new ones
+        homeSection(main, 5, R.id.rv_view);
+        RecyclerView home = main.findViewById(R.id.rv_view);
+        AppDriver.click(home.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.ll_top));
+        Activity newest = AppDriver.follow(main);
+        assertEquals(NewestActivity.class, newest.getClass());
         AppDriver.waitFor("the hot goods", () -> AppDriver.texts(newest).contains("Hand cream"));
         AppDriver.waitFor("the new goods", () -> AppDriver.texts(newest).contains("Screwdriver kit"));
     }
@@ -82,7 +86,7 @@ public class GoodsJobsTest {
         AppDriver.waitFor("the goods and its specs", () -> AppDriver.texts(detail).containsAll(
                 Arrays.asList("Standard", "Green tea, 250 g", "¥39.9")));
 
-        detail.findViewById(R.id.ll_spec).performClick();
+        AppDriver.click(detail, R.id.ll_spec);
         Dialog specs = ShadowDialog.getLatestDialog();
         AppDriver.waitFor("the spec list", () -> AppDriver.texts(specs.getWindow().getDecorView())
                 .containsAll(Arrays.asList("Standard", "Large")));
@@ -133,7 +137,7 @@ public class GoodsJobsTest {
         AppDriver.waitFor("the goods and its specs", () -> AppDriver.texts(detail).containsAll(
                 Arrays.asList("Standard", "Hand cream", "¥9.9", "¥26.0", "距秒杀结束")));
         // the buy dialog offers the specs at the seckill price
-        detail.findViewById(R.id.tv_buy).performClick();
+        AppDriver.click(detail, R.id.tv_buy);
         Dialog buy = ShadowDialog.getLatestDialog();
         AppDriver.waitFor("the buy dialog", () -> AppDriver.texts(buy.getWindow().getDecorView())
                 .containsAll(Arrays.asList("¥9.9", "Standard", "Large")));
@@ -142,14 +146,14 @@ public class GoodsJobsTest {
     @Test
     public void dailySpecialsAndExclusiveListsShowTheirGoods() {
         Activity main = AppDriver.login("13800138000", "123456");
-        homeSection(main, 6, R.id.layout_daily).performClick();
+        AppDriver.click(homeSection(main, 6, R.id.layout_daily));
         Activity daily = AppDriver.follow(main);
         assertEquals(DailySpecialActivity.class, daily.getClass());
         AppDriver.waitFor("the daily specials", () -> AppDriver.texts(daily).contains("Cotton towel set"));
         assertTrue(AppDriver.texts(daily).containsAll(Arrays.asList("Green tea, 250 g", "¥29.9", "¥19.9")));
 
         View exclusive = homeSection(main, 4, R.id.rv_exclusive);
-        ((View) exclusive.getParent()).findViewById(R.id.ll_top).performClick();
+        AppDriver.click(((View) exclusive.getParent()).findViewById(R.id.ll_top));
         Activity vip = AppDriver.follow(main);
         assertEquals(ExclusiveGoodActivity.class, vip.getClass());
         AppDriver.waitFor("the exclusive goods", () -> AppDriver.texts(vip).contains("Glass storage jars"));
@@ -221,6 +225,6 @@ public class GoodsJobsTest {
         while (!view.hasOnClickListeners() && !view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.click(view);
     }
 }

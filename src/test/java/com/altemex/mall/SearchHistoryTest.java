@@ -93,7 +93,7 @@ public class SearchHistoryTest {
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
         Activity screen = controller.get();
         ((EditText) screen.findViewById(R.id.et_search)).setText(keyword);
-        screen.findViewById(R.id.tv_search).performClick();
+        AppDriver.click(screen, R.id.tv_search);
         Intent next = shadowOf(screen).getNextStartedActivity();
         controller.destroy();
         return next;

@@ -30,14 +30,14 @@ public class StartToHomeTest {
         Activity screen = AppDriver.follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         assertEquals(GuideActivity.class, screen.getClass());
 
-        screen.findViewById(R.id.btn_start).performClick();
+        AppDriver.click(screen, R.id.btn_start);
         screen = AppDriver.follow(screen);
         assertEquals(LoginActivity.class, screen.getClass());
 
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13800138000");
         ((EditText) screen.findViewById(R.id.et_password)).setText("123456");
         ((CheckBox) screen.findViewById(R.id.checkbox)).setChecked(true);
-        screen.findViewById(R.id.btn_login).performClick();
+        AppDriver.click(screen, R.id.btn_login);
         final Activity main = AppDriver.follow(screen);
         assertEquals(MainActivity.class, main.getClass());
 

@@ -70,7 +70,7 @@ public class UserJobsTest {
         Activity register = AppDriver.clickAndFollow(loginScreen(), R.id.tv_register);
         String phone = newPhone();
         type(register, R.id.et_phone, phone);
-        register.findViewById(R.id.tv_send).performClick();
+        AppDriver.click(register, R.id.tv_send);
         String wrong = captcha(phone).equals("000000") ? "111111" : "000000";
         type(register, R.id.et_code, wrong);
         type(register, R.id.et_password, "secret1");
@@ -86,7 +86,7 @@ public class UserJobsTest {
     public void signInWithSmsCode() throws Exception {
         Activity codeLogin = AppDriver.clickAndFollow(loginScreen(), R.id.tv_code_login);
         type(codeLogin, R.id.et_phone, "13800138000");
-        codeLogin.findViewById(R.id.tv_send).performClick();
+        AppDriver.click(codeLogin, R.id.tv_send);
         type(codeLogin, R.id.et_code, captcha("13800138000"));
         ((CheckBox) codeLogin.findViewById(R.id.checkbox)).setChecked(true);
         guardedClick(codeLogin.findViewById(R.id.btn_login));
@@ -102,13 +102,13 @@ public class UserJobsTest {
         signUp(phone, "old" + phone.substring(7));
         Activity forget = AppDriver.clickAndFollow(loginScreen(), R.id.tv_forget_passwd);
         type(forget, R.id.et_phone, phone);
-        forget.findViewById(R.id.tv_send).performClick();
+        AppDriver.click(forget, R.id.tv_send);
         type(forget, R.id.et_code, captcha(phone));
         type(forget, R.id.et_password, "new" + phone.substring(7));
         type(forget, R.id.et_password_repeat, "new" + phone.substring(7));
         // the button ignores a tap within 800 ms of the sign-up's
         Thread.sleep(850);
-        forget.findViewById(R.id.btn_ok).performClick();
+        AppDriver.click(forget, R.id.btn_ok);
         AppDriver.waitFor("the reset", forget::isFinishing);
 
         assertEquals(MainActivity.class, login(phone, "new" + phone.substring(7)).getClass());
@@ -130,7 +130,7 @@ public class UserJobsTest {
         Activity nickname = AppDriver.clickAndFollow(settings, R.id.ll_name);
         String name = "Nick" + phone.substring(7);
         type(nickname, R.id.et_name, name);
-        nickname.findViewById(R.id.tv_right).performClick();
+        AppDriver.click(nickname, R.id.tv_right);
         AppDriver.waitFor("the new nickname on the settings", () -> AppDriver.texts(settings).contains(name));
 
         settings.onBackPressed();
@@ -142,7 +142,7 @@ public class UserJobsTest {
         Activity main = login("13800138000", "123456");
         openTab(main, "我的");
         AppDriver.waitFor("the mine tab", () -> shown(main, R.id.ll_receive1) != null);
-        shown(main, R.id.ll_receive1).performClick();
+        AppDriver.click(shown(main, R.id.ll_receive1));
         Activity list = AppDriver.follow(main);
         assertEquals(AddressListActivity.class, list.getClass());
 
@@ -150,24 +150,24 @@ public class UserJobsTest {
         Activity add = AppDriver.clickAndFollow(list, R.id.tv_add);
         type(add, R.id.et_name, name);
         type(add, R.id.et_phone, "13700001111");
-        add.findViewById(R.id.tv_address).performClick();
+        AppDriver.click(add, R.id.tv_address);
         for (int level = 0; level < 3; level++) {
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             shadowOf(dialog).clickOnItem(0);
             shadowOf(Looper.getMainLooper()).idle();
         }
         type(add, R.id.et_address_des, "12GardenStreet");
-        add.findViewById(R.id.tv_ok).performClick();
+        AppDriver.click(add, R.id.tv_ok);
         AppDriver.waitFor("the new address in the list", () -> AppDriver.texts(list).contains(name));
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("北京市北京市东城区12GardenStreet"));
 
         // edit it into the default address
         View row = row(list, name);
-        row.findViewById(R.id.tv_edit).performClick();
+        AppDriver.click(row.findViewById(R.id.tv_edit));
         Activity edit = AppDriver.follow(list);
         type(edit, R.id.et_address_des, "14GardenStreet");
         ((CompoundButton) edit.findViewById(R.id.sb_default)).setChecked(true);
-        edit.findViewById(R.id.tv_ok).performClick();
+        AppDriver.click(edit, R.id.tv_ok);
         AppDriver.waitFor("the edited address", () -> AppDriver.texts(list).contains("北京市北京市东城区14GardenStreet"));
         assertEquals(View.VISIBLE, row(list, name).findViewById(R.id.tv_tips).getVisibility());
         for (Map<String, Object> a : MallTestRunner.BACKEND.records("addresses")) {
@@ -176,25 +176,35 @@ public class UserJobsTest {
             }
         }
 
-        row(list, name).findViewById(R.id.tv_delete).performClick();
+        AppDriver.click(row(list, name).findViewById(R.id.tv_delete));
         AppDriver.waitFor("the address gone", () -> !AppDriver.texts(list).contains(name));
     }
 
     @Test
     public void addAGoodsToFavouritesAndSeeItInTheList() throws Exception {
         Activity main = login("13900139000", "654321");
-        Activity goods = AppDriver.open(new Intent(main, GoodsDetailActivity.class).putExtra("id", 103));
+        Activity search = AppDriver.clickAndFollow(main, R.id.layout_search);
+        type(search, R.id.et_search, "towel");
+        Activity results = AppDriver.clickAndFollow(search, R.id.tv_search);
+        AppDriver.waitFor("the results", () -> AppDriver.texts(results).contains("Cotton towel set"));
+        AppDriver.click(row(results, "Cotton towel set"));
+        Activity goods = AppDriver.follow(results);
+        assertEquals(GoodsDetailActivity.class, goods.getClass());
         AppDriver.waitFor("the goods", () -> AppDriver.texts(goods).contains("Cotton towel set"));
-        goods.findViewById(R.id.ll_collect).performClick();
+        AppDriver.click(goods, R.id.ll_collect);
         AppDriver.waitFor("the favourite", () -> toasts().contains(goods.getString(R.string.tips_collect_confirm)));
 
-        Activity favourites = AppDriver.open(new Intent(main, CollectActivity.class));
+        openTab(main, "我的");
+        AppDriver.waitFor("the mine tab", () -> shown(main, R.id.ll_collect) != null);
+        AppDriver.click(shown(main, R.id.ll_collect));
+        Activity favourites = AppDriver.follow(main);
+        assertEquals(CollectActivity.class, favourites.getClass());
         AppDriver.waitFor("the favourites list", () -> AppDriver.texts(favourites).contains("Cotton towel set"));
 
         // and take it out again, after the confirmation
-        row(favourites, "Cotton towel set").findViewById(R.id.tv_delete).performClick();
+        AppDriver.click(row(favourites, "Cotton towel set").findViewById(R.id.tv_delete));
         shadowOf(Looper.getMainLooper()).idle();
-        dialogButton(R.id.confirm).performClick();
+        AppDriver.click(dialogButton(R.id.confirm));
         AppDriver.waitFor("the favourite gone", () -> !AppDriver.texts(favourites).contains("Cotton towel set"));
     }
 
@@ -203,7 +213,7 @@ public class UserJobsTest {
         Activity main = login("13800138000", "123456");
         openTab(main, "我的");
         AppDriver.waitFor("the mine tab", () -> shown(main, R.id.ll_feedback1) != null);
-        shown(main, R.id.ll_feedback1).performClick();
+        AppDriver.click(shown(main, R.id.ll_feedback1));
         Activity feedback = AppDriver.follow(main);
         assertEquals(FeedbackActivity.class, feedback.getClass());
 
@@ -223,7 +233,7 @@ public class UserJobsTest {
         guardedClick(shown(main, R.id.ll_cooperate1));
         Activity apply = AppDriver.follow(main);
 
-        apply.findViewById(R.id.tv_city).performClick();
+        AppDriver.click(apply, R.id.tv_city);
         for (int level = 0; level < 2; level++) {
             shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
             shadowOf(Looper.getMainLooper()).idle();
@@ -231,7 +241,7 @@ public class UserJobsTest {
         type(apply, R.id.et_real_name, "Wang Fang");
         type(apply, R.id.et_company_name, "Fang Trading");
         type(apply, R.id.et_agent_mobile, "13700002222");
-        apply.findViewById(R.id.tv_commit).performClick();
+        AppDriver.click(apply, R.id.tv_commit);
         assertEquals(CooperationCheckScheduleActivity.class, AppDriver.follow(apply).getClass());
 
         guardedClick(shown(main, R.id.ll_cooperate1));
@@ -244,7 +254,7 @@ public class UserJobsTest {
     private static Activity signUp(String phone, String password) throws InterruptedException {
         Activity register = AppDriver.clickAndFollow(loginScreen(), R.id.tv_register);
         type(register, R.id.et_phone, phone);
-        register.findViewById(R.id.tv_send).performClick();
+        AppDriver.click(register, R.id.tv_send);
         type(register, R.id.et_code, captcha(phone));
         type(register, R.id.et_password, password);
         type(register, R.id.et_invite_code, "LW8000");
@@ -293,12 +303,12 @@ public class UserJobsTest {
     /** Clicks a button that drops a second tap within 800 ms (CommonUtil.onClick). */
     private static void guardedClick(View view) throws InterruptedException {
         Thread.sleep(850);
-        view.performClick();
+        AppDriver.click(view);
     }
 
     /** Clicks the bottom tab with the given title. */
     private static void openTab(Activity main, String title) {
-        row(main, title).performClick();
+        AppDriver.click(row(main, title));
     }
 
     /** The first shown view with the id, or null. */
