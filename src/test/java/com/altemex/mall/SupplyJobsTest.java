@@ -2,7 +2,6 @@ package com.altemex.mall;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -30,16 +29,17 @@ import com.altemex.mall.activity.SupplyInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The supplier side: a supplier's page reached from the newest suppliers with its goods, its info
@@ -52,12 +52,7 @@ public class SupplyJobsTest {
     @Test
     public void newestSupplierOpensItsPageWithItsGoods() {
         Activity main = AppDriver.login("13800138000", "123456");
-        Activity newest = AppDriver.open(new Intent(main, NewestActivity.class));
-        rowOf(newest, "New shops").performClick();
-        AppDriver.waitFor("the newest suppliers", () -> AppDriver.texts(newest).contains("Soft Home"));
-
-        rowOf(newest, "Soft Home").findViewById(R.id.tv_more).performClick();
-        Activity page = AppDriver.follow(newest);
+        Activity page = openSupplier(main, "Soft Home");
         assertEquals(SupplyDetailActivity.class, page.getClass());
         // the supplier and its goods come from two requests
         AppDriver.waitFor("the supplier and its goods", () -> AppDriver.texts(page).containsAll(Arrays.asList(
@@ -67,21 +62,22 @@ public class SupplyJobsTest {
 
     @Test
     public void supplierInfoTabsShowThePersonAndTheBusiness() {
-        AppDriver.login("13800138000", "123456");
-        Activity page = openSupplier(4);
-        AppDriver.waitFor("the supplier", () -> AppDriver.texts(page).contains("Military family"));
+        Activity main = AppDriver.login("13800138000", "123456");
+        // a business supplier's page links to its info
+        Activity page = openSupplier(main, "Soft Home");
+        AppDriver.waitFor("the supplier", () -> AppDriver.texts(page).contains("Gaoyang County, Baoding"));
 
         Activity info = AppDriver.clickAndFollow(page, R.id.ll_company);
         assertEquals(SupplyInfoActivity.class, info.getClass());
         // each tab asks for the supplier on its own
         AppDriver.waitFor("the info tabs", () -> AppDriver.texts(info).containsAll(Arrays.asList(
-                "Zhao Jun", "13700004444", "Bloom Care", "Skin care", "Baiyun District, Guangzhou")));
+                "Liu Fang", "13700003333", "Soft Home", "Household textiles", "Gaoyang County, Baoding")));
     }
 
     @Test
     public void supplierCategoryListsItsGoodsByPrice() {
-        AppDriver.login("13800138000", "123456");
-        Activity page = openSupplier(3);
+        Activity main = AppDriver.login("13800138000", "123456");
+        Activity page = openSupplier(main, "Soft Home");
         AppDriver.waitFor("the supplier", () -> AppDriver.texts(page).contains("Soft Home"));
 
         Activity categories = AppDriver.clickAndFollow(page, R.id.ll_category);
@@ -90,12 +86,12 @@ public class SupplyJobsTest {
         assertTrue(AppDriver.texts(categories).contains("Home and beauty"));
         assertFalse(AppDriver.texts(categories).contains("Food and drink"));
 
-        rowOf(categories, "Home").performClick();
+        AppDriver.click(rowOf(categories, "Home"));
         Activity goods = AppDriver.follow(categories);
         assertEquals(SupplyGoodActivity.class, goods.getClass());
         AppDriver.waitFor("the category's goods", () -> AppDriver.texts(goods).contains("Glass storage jars"));
-        goods.findViewById(R.id.ll_price).performClick();
-        goods.findViewById(R.id.ll_price).performClick();
+        AppDriver.click(goods, R.id.ll_price);
+        AppDriver.click(goods, R.id.ll_price);
         AppDriver.waitFor("the dearest first", () -> {
             List<String> texts = AppDriver.texts(goods);
             return texts.indexOf("Glass storage jars") >= 0
@@ -114,10 +110,10 @@ public class SupplyJobsTest {
         assertEquals(SupplyEntryApplyFirstActivity.class, first.getClass());
 
         // step 1: the business and its legal person
-        uploaded(first, "mCompanyHeadUrl", "supply/apply/lin/logo.jpg");
+        upload(first, R.id.iv_company_head);
         type(first, R.id.et_company_name, "Lin Orchard");
         type(first, R.id.et_business_category, "Fruit");
-        first.findViewById(R.id.tv_business_address).performClick();
+        AppDriver.click(first, R.id.tv_business_address);
         for (int level = 0; level < 3; level++) {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             dialog.getListView().performItemClick(null, 0, 0);
@@ -138,9 +134,9 @@ public class SupplyJobsTest {
         assertEquals(SupplyEntryApplyThirdActivity.class, third.getClass());
 
         // step 3: the ID card and the business licence
-        uploaded(third, "mFrontCardUrl", "supply/apply/lin/id-front.jpg");
-        uploaded(third, "mReverseCardUrl", "supply/apply/lin/id-back.jpg");
-        uploaded(third, "mLicenseUrl", "supply/apply/lin/business-licence.jpg");
+        upload(third, R.id.iv_front_card);
+        String identityBack = upload(third, R.id.iv_reverse_card);
+        upload(third, R.id.iv_license);
         Activity success = debouncedClickAndFollow(third, R.id.tv_submit);
         assertEquals(SupplyEntrySuccessActivity.class, success.getClass());
 
@@ -153,7 +149,7 @@ public class SupplyJobsTest {
         assertEquals(1, application.getIntValue("userId"));
         assertEquals("北京市北京市东城区", application.getString("address"));
         assertEquals("6222000011112222", application.getString("account"));
-        assertEquals("supply/apply/lin/id-back.jpg", application.getString("identityBack"));
+        assertEquals(identityBack, application.getString("identityBack"));
 
         // the supplier entry now shows the application's status
         Activity status = supplyEntry(main);
@@ -194,15 +190,23 @@ public class SupplyJobsTest {
         return JSON.parseArray(backend.getClass().getMethod("table", String.class).invoke(backend, name).toString());
     }
 
-    /** Opens a supplier's page as its callers do, with the supplier id. */
-    private static Activity openSupplier(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupplyDetailActivity.class);
-        intent.putExtra("id", id);
-        return AppDriver.open(intent);
+    /** Opens a supplier's page from the newest suppliers, which the home tab's new goods open. */
+    private static Activity openSupplier(Activity main, String name) {
+        AppDriver.waitFor("the home sections", () -> AppDriver.texts(main).contains("Daily specials"));
+        RecyclerView home = main.findViewById(R.id.rv_view);
+        home.scrollToPosition(5);
+        AppDriver.waitFor("the new goods section", () -> home.findViewHolderForAdapterPosition(5) != null);
+        AppDriver.click(home.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.ll_top));
+        Activity newest = AppDriver.follow(main);
+        assertEquals(NewestActivity.class, newest.getClass());
+        AppDriver.click(rowOf(newest, "New shops"));
+        AppDriver.waitFor("the newest suppliers", () -> AppDriver.texts(newest).contains(name));
+        AppDriver.click(rowOf(newest, name).findViewById(R.id.tv_more));
+        return AppDriver.follow(newest);
     }
 
     private static void openMineTab(Activity main) {
-        rowOf(main, "我的").performClick();
+        AppDriver.click(rowOf(main, "我的"));
         AppDriver.waitFor("the mine tab", () -> supplyEntryView(main) != null);
     }
 
@@ -220,7 +224,7 @@ public class SupplyJobsTest {
     /** Taps the mine tab's supply entry; the app asks the backend which screen to open. */
     private static Activity supplyEntry(Activity main) {
         pause();
-        supplyEntryView(main).performClick();
+        AppDriver.click(supplyEntryView(main));
         return AppDriver.follow(main);
     }
 
@@ -243,13 +247,28 @@ public class SupplyJobsTest {
     }
 
     /**
-     * Puts the address that a picture upload hands back into the screen: pictures go to the
-     * Qiniu cloud, which is not to be had here.
+     * Taps the picture view, picks the picture that the picker offers and waits for the screen's
+     * upload of it; returns the stored file's key.
      */
-    private static void uploaded(Activity screen, String field, String url) throws Exception {
-        Field f = screen.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(screen, url);
+    private static String upload(Activity screen, int id) {
+        int before = stored().size();
+        Activity picker = AppDriver.clickAndFollow(screen, id);
+        AppDriver.waitFor("the picked picture", picker::isFinishing);
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        AppDriver.waitFor("the upload", () -> stored().size() > before);
+        return stored().get(before);
+    }
+
+    /** The keys of the files that the backend stand-in has stored, in upload order. */
+    private static List<String> stored() {
+        List<String> keys = new ArrayList<>();
+        for (Map<String, Object> upload : MallTestRunner.BACKEND.records("uploads")) {
+            if (upload.get("file") != null) {
+                keys.add((String) upload.get("key"));
+            }
+        }
+        return keys;
     }
 
     /** The list row (or the view itself, outside lists) that shows the text. */
