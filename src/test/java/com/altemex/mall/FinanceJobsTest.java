@@ -2,7 +2,7 @@ package com.altemex.mall;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,7 +20,6 @@ import com.altemex.mall.activity.FinancialManagementActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +43,7 @@ public class FinanceJobsTest {
 
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
+    private Activity main;
     private Activity finance;
 
     @Before
@@ -53,7 +53,7 @@ public class FinanceJobsTest {
         shop.put("wechatPay", "zhoumin_wx");
         shop.put("alipay", "zhoumin@example.com");
         shop.put("defaultCollect", 1);
-        AppDriver.login("13900139000", "654321");
+        main = AppDriver.login("13900139000", "654321");
         finance = openFinanceScreen();
     }
 
@@ -78,7 +78,7 @@ public class FinanceJobsTest {
         assertEquals(CumulativeOrderActivity.class, orders.getClass());
         AppDriver.waitFor("the 7 days' orders", () -> AppDriver.texts(orders).contains(TODAY));
         assertEquals("6", text(orders, R.id.tv_time_order_num));
-        orders.findViewById(R.id.ll_menu2).performClick();
+        AppDriver.click(orders, R.id.ll_menu2);
         AppDriver.waitFor("the 30 days' orders", () -> text(orders, R.id.tv_time_order_num).equals("9"));
 
         Activity turnover = AppDriver.clickAndFollow(finance, R.id.ll_cumulative_turnover);
@@ -117,7 +117,7 @@ public class FinanceJobsTest {
         Activity first = AppDriver.clickAndFollow(finance, R.id.tv_withdrawal);
         Activity second = AppDriver.clickAndFollow(finance, R.id.tv_withdrawal);
         submit(first, "1.09", 0);
-        second.findViewById(R.id.tv_all_withdrawal).performClick();
+        AppDriver.click(second, R.id.tv_all_withdrawal);
         submit(second, null, 0);
         AppDriver.waitFor("the refusal", () -> toast().startsWith("At most ¥"));
         assertFalse(second.isFinishing());
@@ -130,16 +130,24 @@ public class FinanceJobsTest {
         Activity done = submit(form, "2.41", 0);
         assertTrue(table("financeWithdrawals").toString().contains("2.41"));
 
-        done.findViewById(R.id.tv_cancel).performClick();
+        AppDriver.click(done, R.id.tv_cancel);
         AppDriver.waitFor("the cancel", done::isFinishing);
         assertEquals("取消提现成功", toast());
         assertFalse(table("financeWithdrawals").toString().contains("2.41"));
         assertEquals(before, balance(openFinanceScreen()), 0.001);
     }
 
-    private static Activity openFinanceScreen() {
-        Activity screen = AppDriver.open(
-                new Intent(RuntimeEnvironment.getApplication(), FinancialManagementActivity.class));
+    /** Opens the finance screen from the Mine tab's entry. */
+    private Activity openFinanceScreen() {
+        View tab = AppDriver.find(main.getWindow().getDecorView(), "我的");
+        while (!(tab.getParent() instanceof RecyclerView)) {
+            tab = (View) tab.getParent();
+        }
+        AppDriver.click(tab);
+        AppDriver.waitFor("the mine tab", () -> main.findViewById(R.id.ll_finance_manager) != null
+                && main.findViewById(R.id.ll_finance_manager).isShown());
+        Activity screen = AppDriver.clickAndFollow(main, R.id.ll_finance_manager);
+        assertEquals(FinancialManagementActivity.class, screen.getClass());
         AppDriver.waitFor("the balance", () -> text(screen, R.id.tv_balance).startsWith("¥"));
         return screen;
     }
@@ -156,11 +164,11 @@ public class FinanceJobsTest {
         }
         // The screen ignores a second tap within 800 ms.
         pause(850);
-        form.findViewById(R.id.tv_submit).performClick();
+        AppDriver.click(form, R.id.tv_submit);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView ways = dialog.findViewById(R.id.rv_view);
         AppDriver.waitFor("the payout ways", () -> ways.getChildCount() == 2);
-        ways.getChildAt(way).performClick();
+        AppDriver.click(ways.getChildAt(way));
         if (amount == null) {
             return form;
         }
