@@ -25,6 +25,7 @@ class UserRoutes {
 
     static void register(final MallBackend b) {
         b.seed("seed-user.json");
+        b.seed("seed-account.json");
 
         // sign-up, sign-in and password reset: a captcha request keeps a new code for the phone in
         // smsCaptchas (no SMS can be sent, so it is only to be read there); the calls check it
