@@ -20,6 +20,7 @@ class GoodsRoutes {
 
     static void register(final MallBackend b) {
         b.seed("seed-goods.json");
+        b.seed("seed-buyer.json");
 
         // goods detail: the goods, with its seckill while that has not ended
         b.on("GET", "goods/info/(\\d+)", call -> {
@@ -131,7 +132,7 @@ class GoodsRoutes {
             return list;
         });
 
-        // search by name or keyword; sortType 1 puts the best sellers first
+        // search by name or keyword; sortType 1 puts the best sellers first, 2 the most shared
         b.on("GET", "home/search", call -> {
             String search = call.query.getOrDefault("search", "").toLowerCase();
             List<JSONObject> found = new ArrayList<>();
@@ -142,6 +143,8 @@ class GoodsRoutes {
             }
             if ("1".equals(call.query.get("sortType"))) {
                 found.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("saleAmt")).reversed());
+            } else if ("2".equals(call.query.get("sortType"))) {
+                found.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("shareAmt")).reversed());
             }
             JSONArray list = new JSONArray();
             for (JSONObject goods : found) {

@@ -157,7 +157,7 @@ public class KingKongAreaActivity extends BaseActivity implements HttpCallback {
                         }
                     } else {
                         // mBeanLists holds only this page, so addData appends just the new rows.
-                        // mBeanList collects every page and backs the adapter after setNewData.
+                        // mBeanList collects every page; the adapter gets its own copy on page 0.
                         mBeanLists.clear();
                         //添加数据
                         for (int i = 0; i < goodsEntity.getData().getContent().size(); i++) {
@@ -168,7 +168,7 @@ public class KingKongAreaActivity extends BaseActivity implements HttpCallback {
                         }
                         if (mPage == 0) {
                             mAdapter.removeAllFooterView();
-                            mAdapter.setNewData(mBeanList);
+                            mAdapter.setNewData(new ArrayList<>(mBeanList));
                         } else { // 第一页之后正常处理
                             mAdapter.addData(mBeanLists);
                         }

@@ -207,8 +207,8 @@ public class SearchActivity extends BaseActivity {
 
         //判断搜索历史是否有相同的
         boolean resultFlag = false;
-        // Duplicates are checked against mListHistory as loaded by initHistoryData, by exact,
-        // case-sensitive match on the trimmed text.
+        // Duplicates are checked against mListHistory (as loaded, plus this visit's keywords), by
+        // exact, case-sensitive match on the trimmed text.
         int count = mListHistory.size();
         if(count > 0){
             for (KeyWordBean item : mListHistory){
@@ -222,9 +222,10 @@ public class SearchActivity extends BaseActivity {
             // The keyword also serves as its own search id, and loadTag uses that id as the tag
             // group.
             bean.setSearch_id(keyword);
-            // Only the database gets the new row; mListHistory and the tags on screen keep what
-            // was last loaded.
+            // The database and mListHistory get the new row; the tags on screen keep what was
+            // last loaded.
             mSqlKeyWord.insert(bean);
+            mListHistory.add(bean);
         }
         Bundle bundle = new Bundle();
         bundle.putString("title",keyword);

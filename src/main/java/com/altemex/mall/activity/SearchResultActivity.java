@@ -154,10 +154,11 @@ public class SearchResultActivity extends BaseActivity implements HttpCallback {
             public boolean onEditorAction(TextView textView, int keyCode, KeyEvent event) {
                 if (event != null){
                     if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN){
-                        // A new search keeps the current sort type and restarts at page 0. An
-                        // empty box sends no search term.
+                        // A new search keeps the current sort type and restarts at page 0 with
+                        // load more back on. An empty box sends no search term.
                         mName = mBinding.etSearch.getText().toString().trim();
                         CommonUtil.hideSoftInput(context);  //关闭键盘
+                        mBinding.refresh.setEnableLoadMore(true);
                         mPage = 0;
                         initData();
                         return true;

@@ -102,10 +102,10 @@ public class HomeCommonFragment extends BaseFragment implements HttpCallback {
     }
 
     /**
-     * Clears rows and restarts the chain at the category step. mPage is not reset here, and the
-     * goods step only builds a fresh section while mPage is 1.
+     * Clears rows, goes back to goods page 1 and restarts the chain at the category step.
      */
     public void refreshData(){
+        mPage = 1;
         if (adapterData!=null){
             adapterData.clear();
         }
