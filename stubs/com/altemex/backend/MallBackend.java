@@ -93,6 +93,7 @@ public class MallBackend {
     private MallBackend(int port) throws IOException {
         data = new JSONObject(true);
         seed("seed.json");
+        seed("seed-joins.json");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         MallRoutes.register(this);

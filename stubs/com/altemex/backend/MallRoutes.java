@@ -34,7 +34,7 @@ class MallRoutes {
         b.on("GET", "tripartite/qiniu/domain", call -> b.getBaseUrl() + "files/");
         // uploads: a key and token per file, then the Qiniu SDK's form upload (a multipart POST
         // of token, key and file to the upload host's root, here this server), then the file
-        // under the domain
+        // under the domain (the seed's stored files are given in Base64)
         b.on("GET", "tripartite/qiniu/token", call -> {
             String key = UUID.randomUUID().toString().replace("-", "");
             JSONObject policy = new JSONObject(true);
@@ -66,7 +66,7 @@ class MallRoutes {
             if (upload == null || upload.get("file") == null) {
                 return new MallBackend.Raw(404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             }
-            return new MallBackend.Raw(200, "application/octet-stream", (byte[]) upload.get("file"));
+            return new MallBackend.Raw(200, "application/octet-stream", upload.getBytes("file"));
         });
         b.on("GET", "shop", call -> shopOf(b, call.user));
         b.on("GET", "yunxin/account", call -> {

@@ -6,6 +6,7 @@ package com.umeng.socialize;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -13,8 +14,8 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * One share: the platform, the media and the listener. Sharing hands the media to the platform's
- * app, and no such app is on this device, so share() reports onError to the listener and shares
- * nothing.
+ * app, and no such app is on this device, so share() shares nothing: it says so in a short
+ * message and reports onError to the listener.
  */
 public class ShareAction {
 
@@ -48,15 +49,17 @@ public class ShareAction {
     }
 
     public void share() {
-        if (mListener == null) {
-            return;
-        }
         final UMShareListener listener = mListener;
         final SHARE_MEDIA platform = mPlatform;
+        final String media = mMedia instanceof UMImage ? "image" : "link";
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(platform, new IllegalStateException("the app of " + platform + " is not installed"));
+                Toast.makeText(mActivity, "The " + media + " was not shared: the app of " + platform
+                        + " is not installed here", Toast.LENGTH_SHORT).show();
+                if (listener != null) {
+                    listener.onError(platform, new IllegalStateException("the app of " + platform + " is not installed"));
+                }
             }
         });
     }

@@ -2,9 +2,12 @@ package com.altemex.mall;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altemex.common.other.UserUtil;
@@ -25,14 +28,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Picture uploads: a picked picture goes through the app's Qiniu uploader to the backend
- * stand-in's upload server, and the profile then names the stored file, which the storage
- * domain serves.
+ * stand-in's upload server, the profile then names the stored file, which the storage domain
+ * serves, and the screens show it.
  */
 @RunWith(MallTestRunner.class)
 public class UploadJobsTest {
 
     @Test
     public void changeTheAvatarAndTheDomainServesIt() throws Exception {
+        // no avatar yet, so that a picture shown is the new one
+        user().put("avatar", "");
         Activity main = AppDriver.login("13800138000", "123456");
         // the Mine tab, a row of the tab bar
         View tab = AppDriver.find(main.getWindow().getDecorView(), "我的");
@@ -59,6 +64,14 @@ public class UploadJobsTest {
         try (InputStream in = new URL(UserUtil.getInstance(settings).getDomain(settings) + key).openStream()) {
             assertArrayEquals(file, in.readAllBytes());
         }
+
+        // the new avatar shows on the settings screen, and on the Mine tab after going back
+        ImageView head = settings.findViewById(R.id.iv_head);
+        AppDriver.waitFor("the avatar on the settings screen", () -> head.getDrawable() instanceof BitmapDrawable);
+        AppDriver.click(settings, R.id.img_back);
+        ImageView mineHead = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("4")
+                .getView().findViewById(R.id.iv_head);
+        AppDriver.waitFor("the avatar on the Mine tab", () -> mineHead.getDrawable() instanceof BitmapDrawable);
     }
 
     private static Map<String, Object> user() {

@@ -126,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity implements HttpCallback, I
 
     private void initClick() {
         // Fetches the supplier detail. Its reply opens a call-confirmation dialog with the
-        // supplier's phone number.
+        // supplier's phone number, then asks for the supplier's chat account, which opens the chat.
         mBinding.toolbar.setOnRightTextClickListener(new NormalToolbar.OnRightTextClickListener() {
             @Override
             public void onRightTextClick() {
@@ -269,6 +269,7 @@ public class OrderDetailActivity extends BaseActivity implements HttpCallback, I
 
                             }
                         });
+                        initSupplyAccountData();
                     }
                 }
                 // Uses the supplier name from mSupplyInfoEntity, so a what == 3 reply must have

@@ -191,6 +191,7 @@ public class SupplyEntryActivity extends BaseActivity implements HttpCallback{
                                 mPhone = mEntity.getData().get(i).getDataset();
                             }
                         }
+                        initData();
                     }
                 }
                 if(flag == 1){

@@ -283,6 +283,7 @@ public class SupplyEntryStatusActivity extends BaseActivity implements HttpCallb
                                 mPhone = mEntity.getData().get(i).getDataset();
                             }
                         }
+                        initData();
                     }
                 }
                 if(id == 3){

@@ -86,7 +86,7 @@ public class WelcomeActivity extends BaseActivity implements HttpCallback, Updat
 
     private void jumpLogin() {
         if (UserUtil.getInstance(context).isLogin()) {
-            startActivity(MainActivity.class);
+            startActivity(MainActivity.class, getIntent().getExtras());
         } else {
             boolean isClose = LSharePreference.getInstance(context).getBoolean("guide");
             if (isClose) {

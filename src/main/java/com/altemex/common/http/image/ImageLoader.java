@@ -4,11 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.altemex.common.other.UserUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -17,7 +19,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Loads network images through Glide, into a view or as a bitmap for drawing share cards.
+ * Loads network images through Glide, into a view or as a bitmap for drawing share cards. A
+ * picture named by its storage key is loaded from the storage domain saved at login.
  */
 public class ImageLoader {
 
@@ -31,7 +34,7 @@ public class ImageLoader {
     }
 
     public void displayImage(ImageView imageView, String url) {
-        Glide.with(imageView).load(url).into(imageView);
+        Glide.with(imageView).load(address(imageView.getContext(), url)).into(imageView);
     }
 
     public void displayImage(ImageView imageView, String url, ImageConfig config) {
@@ -45,14 +48,14 @@ public class ImageLoader {
         if (config.getError() != 0) {
             options = options.error(config.getError());
         }
-        Glide.with(imageView).load(url).apply(options).into(imageView);
+        Glide.with(imageView).load(address(imageView.getContext(), url)).apply(options).into(imageView);
     }
 
     /**
      * Loads url at its own size and hands it to listener.
      */
     public void loadImageData(Context context, String url, final LoadListener listener) {
-        Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(address(context, url)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 listener.onLoadSuccess(resource, new BitmapDrawable(context.getResources(), resource));
@@ -67,5 +70,16 @@ public class ImageLoader {
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
+    }
+
+    /**
+     * A storage key gets the storage domain and a "/" before it; a URL or a local file path stays
+     * as it is.
+     */
+    private static String address(Context context, String url) {
+        if (TextUtils.isEmpty(url) || url.contains("://") || url.startsWith("/")) {
+            return url;
+        }
+        return UserUtil.getInstance(context).getDomain(context) + "/" + url;
     }
 }
