@@ -91,6 +91,11 @@ public class SupplyJobsTest {
         assertEquals(SupplyGoodActivity.class, goods.getClass());
         AppDriver.waitFor("the category's goods", () -> AppDriver.texts(goods).contains("Glass storage jars"));
         AppDriver.click(goods, R.id.ll_price);
+        AppDriver.waitFor("the cheapest first", () -> {
+            List<String> texts = AppDriver.texts(goods);
+            return texts.indexOf("Cotton towel set") >= 0
+                    && texts.indexOf("Cotton towel set") < texts.indexOf("Glass storage jars");
+        });
         AppDriver.click(goods, R.id.ll_price);
         AppDriver.waitFor("the dearest first", () -> {
             List<String> texts = AppDriver.texts(goods);
