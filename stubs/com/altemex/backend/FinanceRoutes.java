@@ -29,11 +29,22 @@ class FinanceRoutes {
 
     static void register(final MallBackend b) {
         b.seed("seed-finance.json");
-        // The seed gives each record's day as days before today; it becomes a time of that day.
+        b.seed("seed-finance2.json");
+        // The seed gives each record's day as days before today, or as a month and day of this
+        // year (left out while that day is still to come); it becomes a time of that day.
         for (String table : new String[]{"financeOrders", "financeVisits", "financeWithdrawals"}) {
             for (JSONObject row : MallRoutes.rows(b.table(table))) {
-                row.put("createTime", dayStart(-row.getIntValue("daysAgo")) + 10 * 60 * 60 * 1000L);
+                LocalDate day = row.containsKey("month")
+                        ? LocalDate.of(LocalDate.now().getYear(), row.getIntValue("month"), row.getIntValue("day"))
+                        : LocalDate.now().minusDays(row.getIntValue("daysAgo"));
+                if (day.isAfter(LocalDate.now())) {
+                    b.table(table).remove(row);
+                    continue;
+                }
+                row.put("createTime", startOf(day) + 10 * 60 * 60 * 1000L);
                 row.remove("daysAgo");
+                row.remove("month");
+                row.remove("day");
             }
         }
 
@@ -116,13 +127,19 @@ class FinanceRoutes {
             return MallRoutes.page(days, Integer.parseInt(call.params[0]), PAGE_SIZE).getJSONArray("content");
         });
 
-        // withdrawal records, newest first
+        // withdrawal records: page n holds those of month n + 1 of this year, newest first
         b.on("GET", "statistics/shop/withdraw/(\\d+)", call -> {
+            int shopId = ownShop(b, call);
+            int month = Integer.parseInt(call.params[0]) + 1;
             JSONArray list = new JSONArray();
-            for (JSONObject w : newestFirst(rows(b, "financeWithdrawals", ownShop(b, call)))) {
-                list.add(MallRoutes.pick(w, "id", "createTime", "money", "note", "state"));
+            if (month <= 12) {
+                LocalDate first = LocalDate.of(LocalDate.now().getYear(), month, 1);
+                for (JSONObject w : newestFirst(rows(b, "financeWithdrawals", shopId,
+                        startOf(first), startOf(first.plusMonths(1))))) {
+                    list.add(MallRoutes.pick(w, "id", "createTime", "money", "note", "state"));
+                }
             }
-            return MallRoutes.page(list, Integer.parseInt(call.params[0]), PAGE_SIZE).getJSONArray("content");
+            return list;
         });
 
         // the shop's account and withdrawals
@@ -298,7 +315,11 @@ class FinanceRoutes {
 
     /** The start of the day that is the given number of days from today. */
     private static long dayStart(int days) {
-        return LocalDate.now().plusDays(days).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return startOf(LocalDate.now().plusDays(days));
+    }
+
+    private static long startOf(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static JSONArray list(JSONObject row) {

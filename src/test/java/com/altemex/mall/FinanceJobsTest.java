@@ -16,6 +16,7 @@ import com.altemex.mall.activity.CumulativeOrderActivity;
 import com.altemex.mall.activity.CumulativeTurnoverActivity;
 import com.altemex.mall.activity.CumulativeVisitorsActivity;
 import com.altemex.mall.activity.FinancialManagementActivity;
+import com.altemex.mall.fragment.FragmentWithdrawalRecord;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,8 +104,10 @@ public class FinanceJobsTest {
 
         Activity again = openFinanceScreen();
         assertEquals(before - 3.17, balance(again), 0.001);
-        AppDriver.waitFor("the withdrawal records", () -> AppDriver.texts(again).contains("3.17"));
-        List<String> texts = AppDriver.texts(again);
+        // The records come a month a page, from January; this month's is the last.
+        View records = FinanceRecordsTest.tab(again, "提现记录", FragmentWithdrawalRecord.class);
+        FinanceRecordsTest.pageTo(records, "本月");
+        List<String> texts = FinanceRecordsTest.rows(records);
         int row = texts.indexOf("3.17");
         assertTrue(texts.subList(row - 2, row).contains("Withdrawal to Alipay"));
         assertEquals("审核中", texts.get(row + 1));
@@ -203,11 +206,11 @@ public class FinanceJobsTest {
         return Double.parseDouble(text(finance, R.id.tv_balance).substring(1));
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String toast() {
+    static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) {
             return String.valueOf(ShadowToast.getTextOfLatestToast());
@@ -215,7 +218,7 @@ public class FinanceJobsTest {
         return ((TextView) toast.getView().findViewById(com.altemex.common.R.id.tv_toast)).getText().toString();
     }
 
-    private static void pause(long millis) {
+    static void pause(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {

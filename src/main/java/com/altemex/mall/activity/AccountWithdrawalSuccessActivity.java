@@ -10,6 +10,7 @@ import com.altemex.common.base.BaseActivity;
 import com.altemex.common.event.RefreshDataEvent;
 import com.altemex.common.http.HttpCallback;
 import com.altemex.common.other.EntityStringUtils;
+import com.altemex.common.other.ServerConstant;
 import com.altemex.common.utils.CommonUtil;
 import com.altemex.mall.R;
 import com.altemex.mall.databinding.ActivityAccountWithdrawalSuccessBinding;
@@ -85,7 +86,7 @@ public class AccountWithdrawalSuccessActivity extends BaseActivity implements Ht
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("index", 4);
+                bundle.putInt(ServerConstant.SHOP_INDEX, 4);
                 startActivity(ShopActivity.class, bundle);
             }
         });

@@ -42,7 +42,7 @@ public class FragmentEarningsRecord extends BaseFragment implements HttpCallback
     private FragmentEarningsRecordBinding mBinding = null;
     private IncomeRecordEntity mEntity = null;
     /**
-     * Holds all day groups loaded since the last refresh; page 0 hands this list to the adapter.
+     * Holds all day groups loaded since the last refresh; page 0 hands the adapter a copy of it.
      */
     private List<EarningsRecordEntity.DataBean> mBeanList = new ArrayList<>();
     /**
@@ -157,7 +157,7 @@ public class FragmentEarningsRecord extends BaseFragment implements HttpCallback
 
                         if (mPage == 0) {
                             mAdapter.removeAllFooterView();
-                            mAdapter.setNewData(mBeanList);
+                            mAdapter.setNewData(new ArrayList<>(mBeanList));
                         } else {
                             mAdapter.addData(mBeanLists);
                         }

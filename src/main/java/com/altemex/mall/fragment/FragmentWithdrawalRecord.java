@@ -149,7 +149,7 @@ public class FragmentWithdrawalRecord extends BaseFragment implements HttpCallba
                         }
                     }else {
                         // mBeanLists holds only this page's rows for addData, while mBeanList
-                        // keeps all pages for setNewData on page 0.
+                        // keeps all pages; page 0 hands the adapter a list of its own.
                         mBeanLists.clear();
                         for (int i = 0; i < mEntity.getData().size(); i++) {
 
@@ -178,15 +178,15 @@ public class FragmentWithdrawalRecord extends BaseFragment implements HttpCallba
                         }
                         if(mPage==0) {
                             mAdapter.removeAllFooterView();
-                            mAdapter.setNewData(mBeanList);
+                            mAdapter.setNewData(new ArrayList<>(mBeanList));
                         }else{
                             mAdapter.addData(mBeanLists);
                         }
                     }
 
-                    // A first page under 15 rows, title row included, turns off load-more. The end
+                    // The current month's page is the last one and turns off load-more. The end
                     // footer is added only when that page held more than 10 records.
-                    if(mPage==0&&mBeanList.size()<15) {
+                    if(mPage==mMonth-1) {
                         mBinding.refresh.setEnableLoadMore(false);
                         if (mEntity.getData().size() > 10) {
                             mAdapter.removeAllFooterView();

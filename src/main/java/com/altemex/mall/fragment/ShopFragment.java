@@ -229,22 +229,21 @@ public class ShopFragment extends BaseFragment implements HttpCallback {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", position + 1);
-                // With more than four categories, jump_type is shifted by one and the
-                // title/content pairs start at position 1. For example, position 1 gives jump_type
-                // 2 with the article texts, and position 0 gets no title. With four or fewer,
-                // jump_type equals position and texts start at 0. "type" is always position + 1.
+                // With more than four categories (a recommended one first), jump_type is shifted
+                // by one. The title/content pairs follow the tiles from position 0 either way.
+                // "type" is always position + 1.
                 if (mCategoryEntity.getData().size() > 4) {
                     bundle.putInt("jump_type", position + 1);
-                    if (position == 1) {
+                    if (position == 0) {
                         bundle.putString("title","文章推广数据");
                         bundle.putString("content","精选有趣文章投放关联商品，分享曝光拉新客");
-                    } else if (position == 2) {
+                    } else if (position == 1) {
                         bundle.putString("title", "视频推广数据");
                         bundle.putString("content","精选有趣视频投放关联商品，分享曝光拉新客");
-                    } else if (position == 3) {
+                    } else if (position == 2) {
                         bundle.putString("title", "海报推广数据");
                         bundle.putString("content","精选有趣海报投放关联商品，分享曝光拉新客");
-                    } else if (position == 4) {
+                    } else if (position == 3) {
                         bundle.putString("title", "资讯推广数据");
                         bundle.putString("content","精选有趣资讯投放关联商品，分享曝光拉新客");
                     }
