@@ -17,9 +17,10 @@ import java.util.Set;
 
 /**
  * The backend stand-in's paths for a shop's statistics, account and withdrawals (see MallBackend).
- * Every figure is computed from the records in seed-finance.json: the shop's orders (financeOrders:
- * pieces, money paid and the shop's income), the views of its goods (financeVisits: one record per
- * view) and its withdrawals (financeWithdrawals, state 0 under review, 1 paid out, -1 refused).
+ * Every figure is computed from the records in seed-finance.json and seed-finance2.json: the
+ * shop's orders (financeOrders: pieces, money paid and the shop's income), the views of its goods
+ * (financeVisits: one record per view) and its withdrawals (financeWithdrawals, state 0 under
+ * review, 1 paid out, -1 refused).
  * The account's total is the income less the money paid out; withdrawals under review are frozen.
  */
 class FinanceRoutes {

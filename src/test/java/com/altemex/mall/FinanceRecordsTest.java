@@ -1,7 +1,6 @@
 package com.altemex.mall;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -80,15 +79,17 @@ public class FinanceRecordsTest {
         AppDriver.waitFor("the first 15 days", () -> rows(records).contains("订单编号：SO26015"));
         pullUp(records);
         AppDriver.waitFor("the next page", () -> rows(records).contains("订单编号：SO26017"));
+        // The 17 days, newest first, each once.
         List<String> orders = new ArrayList<>();
         List<String> expected = new ArrayList<>();
         for (String text : rows(records)) {
             if (text.startsWith("订单编号：")) {
                 orders.add(text);
-                expected.add("订单编号：SO" + (26001 + expected.size()));
             }
         }
-        assertEquals(17, orders.size());
+        for (int n = 26001; n <= 26017; n++) {
+            expected.add("订单编号：SO" + n);
+        }
         assertEquals(expected, orders);
     }
 
@@ -111,6 +112,9 @@ public class FinanceRecordsTest {
         AppDriver.click(save);
         assertEquals("请添加微信账号", toast());
         ((EditText) manage.findViewById(R.id.et_wx)).setText("wulan_wx");
+        pause(850);
+        AppDriver.click(save);
+        assertEquals("请添加支付宝账号", toast());
         ((EditText) manage.findViewById(R.id.et_alipay)).setText("wulan@example.com");
         AppDriver.click(manage, R.id.sb_wx);
         AppDriver.click(manage, R.id.sb_alipay);
