@@ -54,12 +54,13 @@ public class FinanceRecordsTest {
 
     @Test
     public void explanationAndWithdrawalRecordsMonthByMonth() {
-        assumeTrue("the seed's January and February are past", LocalDate.now().getMonthValue() > 2);
         Activity finance = finance(shop(OWNER));
         Activity explain = AppDriver.clickAndFollow(finance, R.id.tv_explain);
         assertEquals(WithdrawalExplainActivity.class, explain.getClass());
         assertTrue(AppDriver.texts(explain).toString().contains("Each request is reviewed"));
         explain.onBackPressed();
+
+        assumeTrue("the seed's January and February are past", LocalDate.now().getMonthValue() > 2);
 
         View records = tab(finance, "提现记录", FragmentWithdrawalRecord.class);
         pageTo(records, "2月");
