@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
                         mUtil.setProtocol(mShopInfoEntity.getData().getProtocol());
                         mUtil.setCertification(mShopInfoEntity.getData().getRealNameState());
                     } else {
-                        if (UserUtil.getInstance(context).isShopKeeper()) {
+                        if (mShopInfoEntity.getData().getState()) {
                             mBinding.ivLogo.setVisibility(View.VISIBLE);
                             mBinding.ivNoLogo.setVisibility(View.GONE);
                             mBinding.ivLogo.setImageResource(R.mipmap.ic_bull_penis_head);

@@ -60,7 +60,7 @@ public class HomeRecommendFragment extends BaseFragment implements HttpCallback 
      */
     private int cur = 0;
     /**
-     * Still null if the daily specials reply (9) arrives before this one (8).
+     * Held for the daily specials reply (9), which is asked for once this one (8) has arrived.
      */
     private SuperPracticalItemEntity mSuperPracticalEntity;
     @Nullable
@@ -132,7 +132,6 @@ public class HomeRecommendFragment extends BaseFragment implements HttpCallback 
         shopBuy();
         newlyGoods();
         superPractical();
-        dailySpecial();
         // Must be 0 before the goods reply arrives so that the reply replaces the list instead of
         // appending.
         cur = 0;
@@ -274,9 +273,9 @@ public class HomeRecommendFragment extends BaseFragment implements HttpCallback 
             }else if (requestCode == 8){
                 // kept until the daily specials arrive, both share one section
                 mSuperPracticalEntity = JSON.parseObject(json,SuperPracticalItemEntity.class);
+                dailySpecial();
             }else if (requestCode == 9){
-                // Binds with whatever super practical data is held at this moment, which may be
-                // null.
+                // Binds with the super practical data held from reply 8.
                 DailySpecialsItemEntity bean = JSON.parseObject(json,DailySpecialsItemEntity.class);
                 RecommendBaseItemEntity entity = new RecommendBaseItemEntity();
                 entity.setLayoutType("view_super_practical_and_daily_specials");
