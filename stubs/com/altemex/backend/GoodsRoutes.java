@@ -20,6 +20,7 @@ class GoodsRoutes {
 
     static void register(final MallBackend b) {
         b.seed("seed-goods.json");
+        b.seed("seed-earn.json");
 
         // goods detail: the goods, with its seckill while that has not ended
         b.on("GET", "goods/info/(\\d+)", call -> {
