@@ -22,6 +22,7 @@ class GoodsRoutes {
         b.seed("seed-goods.json");
         b.seed("seed-buyer.json");
         b.seed("seed-browse.json");
+        b.seed("seed-earn.json");
 
         // goods detail: the goods, with its seckill while that has not ended
         b.on("GET", "goods/info/(\\d+)", call -> {
