@@ -294,12 +294,14 @@ class OrderRoutes {
         // the order's shipment; while a return runs, the goods' way back
         b.on("GET", "order/logistics/(\\d+)", call -> {
             JSONObject o = b.find("orders", "orderSn", call.params[0]);
-            if (o == null) {
+            // or a shop's own order record, which has no after-sale
+            JSONObject shopOrder = o == null ? b.find("shopOrders", "orderSn", call.params[0]) : null;
+            if (o == null && shopOrder == null) {
                 throw new MallBackend.ApiError("No such order");
             }
-            JSONObject afterSale = afterSaleOf(b, o);
+            JSONObject afterSale = o == null ? null : afterSaleOf(b, o);
             boolean back = afterSale != null && afterSale.getIntValue("refundType") == 1 && open(afterSale);
-            JSONObject shipment = back ? afterSale : o;
+            JSONObject shipment = back ? afterSale : o != null ? o : shopOrder;
             String no = shipment.getString(back ? "expressNo" : "deliveryNo");
             if (no == null || no.isEmpty()) {
                 return null;

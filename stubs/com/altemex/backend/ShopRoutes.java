@@ -11,7 +11,8 @@ import java.util.Locale;
 /**
  * The backend stand-in's paths for opening and running a shop: shop info and settings, fees, platform services, shop orders, crowdfunding (see MallBackend).
  * Collections (seed-shop.json): shopFees (packages), shopFeeOrders (unpaid fee orders), platformServices,
- * shopCards (business cards), shopOrders (orders on a shop's goods, in the shape of the order detail),
+ * shopCards (business cards), shopOrders (orders on a shop's goods, in the shape of the order detail,
+ * a shipped one with its tracking steps under trace),
  * crowdfundRules (target and days of a campaign), crowdfunds (campaigns) and crowdfundSupports
  * ({transactionId, nickname, avatar, amount, payTime}). The shop records themselves are seed.json's shops.
  */
@@ -154,6 +155,14 @@ class ShopRoutes {
             }
             return MallRoutes.page(list, call.intQuery("page", 0), call.intQuery("size", 20)).getJSONArray("content");
         });
+
+        // A seeded shop order may give its time in days before now (daysAgo).
+        for (JSONObject o : MallRoutes.rows(b.table("shopOrders"))) {
+            if (o.containsKey("daysAgo")) {
+                o.put("orderTime", System.currentTimeMillis() - o.getIntValue("daysAgo") * DAY);
+                o.remove("daysAgo");
+            }
+        }
 
         // the orders placed on the shop's goods, newest first; the list counts pages from 1
         b.on("GET", "shop/order", call -> {

@@ -2,7 +2,6 @@ package com.altemex.mall;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,29 +10,23 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.altemex.backend.MallBackend;
 import com.altemex.common.other.Constant;
+import com.altemex.common.other.UserUtil;
 import com.altemex.mall.activity.CommonDetailActivity;
 import com.altemex.mall.activity.LinkedGoodActivity;
-import com.altemex.mall.activity.SelectedProductFunctionActivity;
 import com.altemex.mall.activity.SharePromotionDataActivity;
-import com.altemex.mall.activity.ShopActivity;
 import com.altemex.mall.activity.ShopCategoryGoodsActivity;
-import com.altemex.mall.activity.ShopDecorationActivity;
-import com.altemex.mall.activity.ShopGoodManagerActivity;
 import com.altemex.mall.fragment.ShopGoodManagerFragment;
 import com.altemex.mall.view.DialogBottomAddShop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -58,58 +51,57 @@ public class ShopGoodsJobsTest {
 
     @Test
     public void ownerAddsMallGoodsToTheShop() throws InterruptedException {
-        AppDriver.login("13900139000", "654321");
-        final Activity pick = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), SelectedProductFunctionActivity.class));
+        Activity shop = ownerShop("13900139000", "654321");
+        final Activity pick = openFromShop(shop, "选品功能");
         AppDriver.waitFor("the mall's goods", () -> AppDriver.texts(pick).contains(WALNUTS));
-        row(pick.getWindow().getDecorView(), WALNUTS).findViewById(R.id.tv_add).performClick();
+        AppDriver.click(row(pick.getWindow().getDecorView(), WALNUTS).findViewById(R.id.tv_add));
         AppDriver.waitFor("the add dialog with the default category", () -> ShadowDialog.getLatestDialog() instanceof DialogBottomAddShop
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_classify)).getText().length() > 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         // Put it on sale at once.
-        dialog.findViewById(R.id.ll_check).performClick();
+        AppDriver.click(dialog.findViewById(R.id.ll_check));
         waitOutDoubleClick();
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.click(dialog.findViewById(R.id.tv_confirm));
 
         AppDriver.waitFor("the goods in the shop", () -> shopGoods(102) != null);
         assertEquals(1, number(shopGoods(102), "state"));
         AppDriver.waitFor("the list without it", () -> !AppDriver.texts(pick).contains(WALNUTS));
 
-        final Activity manager = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopGoodManagerActivity.class));
+        AppDriver.click(pick, R.id.ll_back);
+        final Activity manager = openFromShop(shop, "商品管理");
         AppDriver.waitFor("the goods management list", () -> page(manager, 0) != null && AppDriver.texts(page(manager, 0)).contains(WALNUTS));
     }
 
     @Test
     public void ownerPutsGoodsOnAndOffTheShelf() {
-        AppDriver.login("13900139000", "654321");
-        final Activity manager = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopGoodManagerActivity.class));
+        final Activity manager = openFromShop(ownerShop("13900139000", "654321"), "商品管理");
         AppDriver.waitFor("the goods", () -> page(manager, 0) != null && AppDriver.texts(page(manager, 0)).contains(TOWELS));
-        row(page(manager, 0), TOWELS).findViewById(R.id.tv_hit_shelf).performClick();
+        AppDriver.click(row(page(manager, 0), TOWELS).findViewById(R.id.tv_hit_shelf));
         AppDriver.waitFor("the goods on sale", () -> number(shopGoods(103), "state") == 1
                 && row(page(manager, 0), TOWELS).findViewById(R.id.tv_off_shelf).isShown());
 
-        row(page(manager, 0), TOWELS).findViewById(R.id.tv_off_shelf).performClick();
+        AppDriver.click(row(page(manager, 0), TOWELS).findViewById(R.id.tv_off_shelf));
         AppDriver.waitFor("the goods off the shelf", () -> number(shopGoods(103), "state") == 2);
 
         // The off-shelf tab lists it.
-        ((ViewPager) manager.findViewById(R.id.vp)).setCurrentItem(3);
+        tab(manager, 3);
         AppDriver.waitFor("the off-shelf tab", () -> page(manager, 3) != null && AppDriver.texts(page(manager, 3)).contains(TOWELS));
     }
 
     @Test
     public void ownerPinsAndEditsGoods() {
-        AppDriver.login("13900139000", "654321");
-        final Activity manager = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopGoodManagerActivity.class));
+        final Activity manager = openFromShop(ownerShop("13900139000", "654321"), "商品管理");
         AppDriver.waitFor("the goods", () -> page(manager, 0) != null && AppDriver.texts(page(manager, 0)).contains(JARS));
-        row(page(manager, 0), JARS).findViewById(R.id.tv_top).performClick();
+        AppDriver.click(row(page(manager, 0), JARS).findViewById(R.id.tv_top));
         AppDriver.waitFor("the pinned goods on top", () -> number(find("shopGoods", "id", 3), "top") == 1
                 && AppDriver.texts(page(manager, 0)).indexOf(JARS) == 0);
 
-        row(page(manager, 0), JARS).findViewById(R.id.tv_edit).performClick();
+        AppDriver.click(row(page(manager, 0), JARS).findViewById(R.id.tv_edit));
         final Activity edit = AppDriver.follow(manager);
         AppDriver.waitFor("the specifications", () -> ((ViewGroup) edit.findViewById(R.id.ll_multiple)).getChildCount() > 0);
         ((EditText) edit.findViewById(R.id.et_title)).setText("Jars, set of 3");
         ((EditText) edit.findViewById(R.id.et_profit)).setText("6.5");
-        edit.findViewById(R.id.tv_save).performClick();
+        AppDriver.click(edit, R.id.tv_save);
         AppDriver.waitFor("the saved goods", () -> "Jars, set of 3".equals(find("shopGoods", "id", 3).get("shopGoodsName")));
         AppDriver.waitFor("the saved profit", () -> {
             for (Map<String, Object> product : table("shopGoodsProducts")) {
@@ -124,54 +116,52 @@ public class ShopGoodsJobsTest {
 
     @Test
     public void ownerMakesAndRenamesACategory() {
-        AppDriver.login("13900139000", "654321");
-        final Activity shop = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class));
-        final View classify = classifyTab(shop);
+        final View classify = classifyTab(ownerShop("13900139000", "654321"));
 
-        classify.findViewById(R.id.tv_add).performClick();
+        AppDriver.click(classify.findViewById(R.id.tv_add));
         enterCategory("Gift");
         AppDriver.waitFor("the new category", () -> row(classify, "Gift") != null);
         assertTrue(AppDriver.texts(row(classify, "Gift")).contains("(0)"));
 
-        row(classify, "Gift").findViewById(R.id.tv_edit).performClick();
+        AppDriver.click(row(classify, "Gift").findViewById(R.id.tv_edit));
         enterCategory("Gala");
         AppDriver.waitFor("the renamed category", () -> row(classify, "Gala") != null && row(classify, "Gift") == null);
         assertNotNull(find("shopGoodsCategories", "name", "Gala"));
 
         // The default category stays: the server's refusal shows.
-        row(classify, "Default").findViewById(R.id.tv_delete).performClick();
+        AppDriver.click(row(classify, "Default").findViewById(R.id.tv_delete));
         AppDriver.waitFor("the refusal", () -> "The default category cannot be deleted".equals(toast()));
         assertNotNull(row(classify, "Default"));
     }
 
     @Test
     public void ownerMovesGoodsIntoANewCategory() throws InterruptedException {
-        AppDriver.login("13900139000", "654321");
-        final Activity manager = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopGoodManagerActivity.class));
+        Activity shop = ownerShop("13900139000", "654321");
+        final Activity manager = openFromShop(shop, "商品管理");
         AppDriver.waitFor("the tabs", () -> page(manager, 0) != null);
-        ((ViewPager) manager.findViewById(R.id.vp)).setCurrentItem(2);
+        tab(manager, 2);
         AppDriver.waitFor("the goods on sale", () -> page(manager, 2) != null && AppDriver.texts(page(manager, 2)).contains(GREEN_TEA));
-        manager.findViewById(R.id.tv_edit).performClick();
+        AppDriver.click(manager, R.id.tv_edit);
         AppDriver.waitFor("the edit mode", () -> row(page(manager, 2), GREEN_TEA).findViewById(R.id.iv_check).isShown());
-        row(page(manager, 2), GREEN_TEA).findViewById(R.id.iv_check).performClick();
-        page(manager, 2).findViewById(R.id.tv_classification_to).performClick();
+        AppDriver.click(row(page(manager, 2), GREEN_TEA).findViewById(R.id.iv_check));
+        AppDriver.click(page(manager, 2).findViewById(R.id.tv_classification_to));
 
         final Dialog categories = ShadowDialog.getLatestDialog();
         AppDriver.waitFor("the categories", () -> row(laidOut(categories), "Default") != null);
-        categories.findViewById(R.id.tv_add_category).performClick();
+        AppDriver.click(categories.findViewById(R.id.tv_add_category));
         enterCategory("Bulk");
         AppDriver.waitFor("the new category", () -> row(laidOut(categories), "Bulk") != null);
-        row(laidOut(categories), "Bulk").performClick();
-        categories.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.click(row(laidOut(categories), "Bulk"));
+        AppDriver.click(categories.findViewById(R.id.tv_confirm));
 
         final int bulk = number(find("shopGoodsCategories", "name", "Bulk"), "id");
         AppDriver.waitFor("the goods moved", () -> number(shopGoods(101), "categoryId") == bulk);
 
         // The category list counts it, and the category shows it.
-        Activity shop = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class));
+        AppDriver.click(manager, R.id.iv_back);
         final View classify = classifyTab(shop);
         AppDriver.waitFor("the count", () -> row(classify, "Bulk") != null && AppDriver.texts(row(classify, "Bulk")).contains("(1)"));
-        row(classify, "Bulk").findViewById(R.id.ll_item).performClick();
+        AppDriver.click(row(classify, "Bulk").findViewById(R.id.ll_item));
         final Activity goods = AppDriver.follow(shop);
         assertEquals(ShopCategoryGoodsActivity.class, goods.getClass());
         AppDriver.waitFor("the category's goods", () -> AppDriver.texts(goods).contains(GREEN_TEA));
@@ -179,33 +169,35 @@ public class ShopGoodsJobsTest {
 
     @Test
     public void ownerChangesTheShopTheme() {
-        AppDriver.login("13900139000", "654321");
-        final Activity decoration = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShopDecorationActivity.class));
+        Activity shop = ownerShop("13900139000", "654321");
+        tap(shopTabs(shop), "我的");
+        AppDriver.waitFor("the owner's page", () -> shop.findViewById(R.id.ll_shop_decoration) != null);
+        final Activity decoration = AppDriver.clickAndFollow(shop, R.id.ll_shop_decoration);
         AppDriver.waitFor("the themes", () -> AppDriver.texts(decoration).contains("Festive red"));
-        View title = AppDriver.find(decoration.getWindow().getDecorView(), "Festive red");
-        while (title.getId() != R.id.ll_item) {
-            title = (View) title.getParent();
-        }
-        title.performClick();
-        decoration.findViewById(R.id.rl_use).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        tap(decoration.getWindow().getDecorView(), "Festive red");
+        AppDriver.click(decoration, R.id.rl_use);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         AppDriver.waitFor("the new theme", () -> "red".equals(find("shops", "id", 7).get("theme")));
     }
 
     @Test
     public void ownerPromotesShopGoodsWithAnArticle() throws InterruptedException {
-        AppDriver.login("13900139000", "654321");
+        final Activity main = AppDriver.login("13900139000", "654321");
         Map<String, Object> article = find("turns", "id", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonDetailActivity.class);
-        intent.putExtra("id", 1);
-        intent.putExtra("type", 1);
-        Activity detail = AppDriver.open(intent);
+        AppDriver.waitFor("the tabs", () -> AppDriver.find(main.getWindow().getDecorView(), "转赚") != null);
+        tap(main.getWindow().getDecorView(), "转赚");
+        AppDriver.waitFor("the earn categories", () -> AppDriver.texts(main).contains("Articles"));
+        tap(main.getWindow().getDecorView(), "Articles");
+        AppDriver.waitFor("the articles", () -> AppDriver.texts(main).contains(article.get("title")));
+        tap(main.getWindow().getDecorView(), (String) article.get("title"));
+        Activity detail = AppDriver.follow(main);
+        assertEquals(CommonDetailActivity.class, detail.getClass());
         final Activity linked = AppDriver.clickAndFollow(detail, R.id.rl_to_launch);
         assertEquals(LinkedGoodActivity.class, linked.getClass());
         AppDriver.waitFor("the shop's goods on sale", () -> AppDriver.texts(linked).contains(GREEN_TEA));
-        row(linked.getWindow().getDecorView(), GREEN_TEA).performClick();
+        AppDriver.click(row(linked.getWindow().getDecorView(), GREEN_TEA));
         waitOutDoubleClick();
-        linked.findViewById(R.id.btn_complete).performClick();
+        AppDriver.click(linked, R.id.btn_complete);
 
         final Activity promotions = AppDriver.follow(linked);
         assertEquals(SharePromotionDataActivity.class, promotions.getClass());
@@ -216,7 +208,7 @@ public class ShopGoodsJobsTest {
     }
 
     /** Shop 7's goods made from the mall goods, or null. */
-    private static Map<String, Object> shopGoods(int goodsId) {
+    static Map<String, Object> shopGoods(int goodsId) {
         for (Map<String, Object> g : table("shopGoods")) {
             if (number(g, "shopId") == 7 && number(g, "goodsId") == goodsId) {
                 return g;
@@ -231,7 +223,7 @@ public class ShopGoodsJobsTest {
 
     /** A collection of the backend's data. */
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> table(String name) {
+    static List<Map<String, Object>> table(String name) {
         try {
             Object backend = Class.forName(MallTestRunner.class.getName(), true, MallBackend.class.getClassLoader())
                     .getField("BACKEND").get(null);
@@ -245,7 +237,7 @@ public class ShopGoodsJobsTest {
     }
 
     /** The first record of a collection whose field has the value, or null. */
-    private static Map<String, Object> find(String table, String field, Object value) {
+    static Map<String, Object> find(String table, String field, Object value) {
         for (Map<String, Object> row : table(table)) {
             if (String.valueOf(value).equals(String.valueOf(row.get(field)))) {
                 return row;
@@ -254,12 +246,12 @@ public class ShopGoodsJobsTest {
         return null;
     }
 
-    private static int number(Map<String, Object> row, String field) {
+    static int number(Map<String, Object> row, String field) {
         return ((Number) row.get(field)).intValue();
     }
 
     /** The view of the goods management tab, once it is there. */
-    private static View page(Activity manager, int index) {
+    static View page(Activity manager, int index) {
         for (Fragment f : ((FragmentActivity) manager).getSupportFragmentManager().getFragments()) {
             if (f instanceof ShopGoodManagerFragment && f.getArguments().getInt("index") == index) {
                 return f.getView();
@@ -268,17 +260,36 @@ public class ShopGoodsJobsTest {
         return null;
     }
 
-    /** Opens the shop's category tab and waits for its list. */
-    private static View classifyTab(Activity shop) {
-        // The bottom tabs are the list beside the tab content.
+    /** Logs the shop owner in and opens the shop from the main screen's centre tab. */
+    static Activity ownerShop(String phone, String password) {
+        final Activity main = AppDriver.login(phone, password);
+        AppDriver.waitFor("the shop owner", () -> UserUtil.getInstance(main).isShopKeeper());
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        AppDriver.click(((ViewGroup) root.getChildAt(1).findViewById(R.id.rv_view)).getChildAt(2));
+        return AppDriver.follow(main);
+    }
+
+    /** Opens one of the shop tab's functions (选品功能, 商品管理, 订单管理, ...) by its title. */
+    static Activity openFromShop(Activity shop, String title) {
+        AppDriver.waitFor("the shop's functions", () -> AppDriver.find(shop.getWindow().getDecorView(), title) != null);
+        tap(shop.getWindow().getDecorView(), title);
+        return AppDriver.follow(shop);
+    }
+
+    /** The shop's bottom tabs, the list beside the tab content. */
+    static View shopTabs(Activity shop) {
         ViewGroup root = (ViewGroup) shop.findViewById(R.id.tab_content).getParent();
-        View tabs = null;
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i).getId() == R.id.rv_view) {
-                tabs = root.getChildAt(i);
+                return root.getChildAt(i);
             }
         }
-        row(tabs, "分类").performClick();
+        return null;
+    }
+
+    /** Opens the shop's category tab and waits for its list. */
+    static View classifyTab(Activity shop) {
+        tap(shopTabs(shop), "分类");
         final View[] tab = new View[1];
         AppDriver.waitFor("the categories", () -> {
             Fragment f = ((FragmentActivity) shop).getSupportFragmentManager().findFragmentByTag("1");
@@ -288,15 +299,30 @@ public class ShopGoodsJobsTest {
         return tab[0];
     }
 
+    /** Taps a tab of a screen's tab strip. */
+    static void tab(Activity activity, int index) {
+        AppDriver.click(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(index));
+    }
+
+    /** Taps the shown text under root, through the nearest view around it that takes clicks. */
+    static void tap(View root, String text) {
+        View view = AppDriver.find(root, text);
+        assertNotNull("No " + text + " in " + AppDriver.texts(root), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        AppDriver.click(view);
+    }
+
     /** Types a name into the category dialog and confirms it. */
-    private static void enterCategory(String name) {
+    static void enterCategory(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_category)).setText(name);
-        dialog.findViewById(R.id.confirm).performClick();
+        AppDriver.click(dialog.findViewById(R.id.confirm));
     }
 
     /** The dialog's content, laid out at phone width (a dialog's list is not laid out here). */
-    private static View laidOut(Dialog dialog) {
+    static View laidOut(Dialog dialog) {
         View root = dialog.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         root.layout(0, 0, 1080, root.getMeasuredHeight());
@@ -304,17 +330,17 @@ public class ShopGoodsJobsTest {
     }
 
     /** Some buttons ignore a click within 800 ms of the one before. */
-    private static void waitOutDoubleClick() throws InterruptedException {
+    static void waitOutDoubleClick() throws InterruptedException {
         Thread.sleep(900);
     }
 
-    private static String toast() {
+    static String toast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
     /** The list row under root that shows the text, or null. */
-    private static View row(View root, String text) {
+    static View row(View root, String text) {
         View view = AppDriver.find(root, text);
         while (view != null && !(view.getParent() instanceof RecyclerView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;

@@ -79,7 +79,7 @@ public class ShopGoodManagerActivity extends BaseActivity {
                 isEdit = !isEdit;
                 // Edit mode applies only to the tab positions listed here. On the other tabs, the
                 // bottom bar is forced off and the edit button is hidden.
-                if (mBinding.vp.getCurrentItem() == 1 || mBinding.vp.getCurrentItem() == 2 || mBinding.vp.getCurrentItem() == 4) {
+                if (mBinding.vp.getCurrentItem() == 1 || mBinding.vp.getCurrentItem() == 2 || mBinding.vp.getCurrentItem() == 3) {
                     mBinding.tvEdit.setVisibility(View.VISIBLE);
                     fragments.get(mBinding.vp.getCurrentItem()).setBottom(mBinding.vp.getCurrentItem(), isEdit);
                 } else {
@@ -92,7 +92,7 @@ public class ShopGoodManagerActivity extends BaseActivity {
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                if (position == 1 || position == 2 || position == 4) {
+                if (position == 1 || position == 2 || position == 3) {
                     mBinding.tvEdit.setVisibility(View.VISIBLE);
                     fragments.get(position).setBottom(position, isEdit);
                 } else {
@@ -118,7 +118,7 @@ public class ShopGoodManagerActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                if (position == 1 || position == 2 || position == 4) {
+                if (position == 1 || position == 2 || position == 3) {
                     mBinding.tvEdit.setVisibility(View.VISIBLE);
                     fragments.get(position).setBottom(position, isEdit);
                 } else {

@@ -57,7 +57,7 @@ public class ShopCategoryGoodsAdapter extends BaseQuickAdapter<ShopCategoryGoods
         ImageLoader.getInstance().displayImage(iv_img, item.getMallGoods().getGoodsPic());
         // setGone shows a view when its flag is true, else removes it: hit-shelf for state 0 or 2,
         // off-shelf for state 1, the check icon only while isEdit is true.
-        holder.setText(R.id.tv_name, item.getMallGoods().getGoodsName())
+        holder.setText(R.id.tv_name, item.getShopGoodsName())
                 .setText(R.id.tv_supply_name, item.getMallGoods().getSupplyName())
                 .setText(R.id.tv_sales, String.format("销量%s", item.getMallGoods().getSaleAmt()))
                 .setText(R.id.tv_stock, String.format("库存%s", item.getMallGoods().getStockState()))

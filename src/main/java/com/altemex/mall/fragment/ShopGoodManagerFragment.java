@@ -205,9 +205,9 @@ public class ShopGoodManagerFragment extends BaseListFragment<ShopGoodsEntity.Da
             mAdapter.isEdit = isEdit;
             mAdapter.notifyDataSetChanged();
         }
-        // Tab 1 and tab 4 show 上架. Tab 4 uses state "2", the same value the off-shelf request
+        // Tab 1 and tab 3 show 上架. Tab 3 uses state "2", the same value the off-shelf request
         // sends. Every other tab shows 下架.
-        mBinding.tvHitOrOffShelf.setText(type == 1 || type == 4 ? "上架" : "下架");
+        mBinding.tvHitOrOffShelf.setText(type == 1 || type == 3 ? "上架" : "下架");
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -123,7 +123,9 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         RelativeLayout deleteLayout = holder.getView(R.id.img_delete);
         if(holder.getItemViewType()==-1){
             // mAddIcon 0 selects the built-in add icon, and -1 hides the add image entirely.
-            image.setImageResource(mAddIcon==0? R.mipmap.ic_upload:mAddIcon);
+            if(mAddIcon!=-1){
+                image.setImageResource(mAddIcon==0? R.mipmap.ic_upload:mAddIcon);
+            }
             deleteLayout.setVisibility(View.GONE);
             image.setVisibility(mAddIcon==-1?View.GONE:View.VISIBLE);
         }else {
