@@ -276,6 +276,12 @@ public class BrowsingJobsTest {
         RecyclerView list = homeList(main);
         for (int i = 7; i < list.getAdapter().getItemCount(); i++) {
             final int position = i;
+            if (position == list.getAdapter().getItemCount() - 1) {
+                // the last row shown: pull up for the next page
+                final int shown = list.getAdapter().getItemCount();
+                ((SmartRefreshLayout) main.findViewById(R.id.refresh)).autoLoadMore();
+                AppDriver.waitFor("the next page", () -> list.getAdapter().getItemCount() > shown);
+            }
             list.scrollToPosition(position);
             AppDriver.waitFor("the row", () -> list.findViewHolderForAdapterPosition(position) != null);
             View row = list.findViewHolderForAdapterPosition(position).itemView;

@@ -20,6 +20,7 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -103,6 +104,17 @@ public class MallTestRunner extends RobolectricTestRunner {
                 service.shutdownNow();
                 service.awaitTermination(5, TimeUnit.SECONDS);
                 pool.set(null, null);
+            }
+            // the share SDK's set-up check shows its toast on a thread of its own, which then loops
+            // on: the toast is waited for, so that it lands in this test and not in the next one
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getClass().getName().startsWith("com.umeng.commonsdk.UMConfigure$")) {
+                    long until = System.currentTimeMillis() + 5000;
+                    while (thread.isAlive() && System.currentTimeMillis() < until
+                            && !Arrays.toString(thread.getStackTrace()).contains("android.os.Looper.loop")) {
+                        Thread.sleep(10);
+                    }
+                }
             }
             // and so do the code screens' countdowns (a java.util.Timer each), which would tick on
             // into the next test's main thread

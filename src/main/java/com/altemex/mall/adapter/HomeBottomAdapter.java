@@ -18,12 +18,12 @@ import java.util.List;
 
 /**
  * Bottom navigation tabs. href picks the icon family and icon_true picks selected or unselected
- * art. The "store" tab draws into the two views passed in, not into the row's own image.
+ * art. The "shop" tab draws into the two views passed in, not into the row's own image.
  */
 public class HomeBottomAdapter extends BaseQuickAdapter<BottomEntity.ListBean.FooterDataBean, BaseViewHolder> {
 
     /**
-     * These views belong to the caller's layout and are shared by every bind of the "store" row;
+     * These views belong to the caller's layout and are shared by every bind of the "shop" row;
      * exactly one of them is left visible.
      */
     private RoundImageView mIvLogo;
@@ -55,7 +55,7 @@ public class HomeBottomAdapter extends BaseQuickAdapter<BottomEntity.ListBean.Fo
                 // The store tab looks the same whether selected or not. It shows the shop logo if
                 // one is set; otherwise the default head for shop keepers; otherwise the "start
                 // business" image in the no-logo view.
-                case "store":
+                case "shop":
                     if (!TextUtils.isEmpty(UserUtil.getInstance(mContext).getShopLogo())) {
                         mIvLogo.setVisibility(View.VISIBLE);
                         mIvNoLogo.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class HomeBottomAdapter extends BaseQuickAdapter<BottomEntity.ListBean.Fo
                     break;
                 // Same store logic as the selected branch; change both together or the tab will
                 // differ by selection state.
-                case "store":
+                case "shop":
                     if (!TextUtils.isEmpty(UserUtil.getInstance(mContext).getShopLogo())) {
                         mIvLogo.setVisibility(View.VISIBLE);
                         mIvNoLogo.setVisibility(View.GONE);
