@@ -105,17 +105,6 @@ public class MallTestRunner extends RobolectricTestRunner {
                 service.awaitTermination(5, TimeUnit.SECONDS);
                 pool.set(null, null);
             }
-            // the share SDK's set-up check shows its toast on a thread of its own, which then loops
-            // on: the toast is waited for, so that it lands in this test and not in the next one
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getClass().getName().startsWith("com.umeng.commonsdk.UMConfigure$")) {
-                    long until = System.currentTimeMillis() + 5000;
-                    while (thread.isAlive() && System.currentTimeMillis() < until
-                            && !Arrays.toString(thread.getStackTrace()).contains("android.os.Looper.loop")) {
-                        Thread.sleep(10);
-                    }
-                }
-            }
             // and so do the code screens' countdowns (a java.util.Timer each), which would tick on
             // into the next test's main thread
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
@@ -160,6 +149,20 @@ public class MallTestRunner extends RobolectricTestRunner {
                 Shadows.shadowOf(app).grantPermissions(asked);
             } catch (PackageManager.NameNotFoundException e) {
                 throw new AssertionError(e);
+            }
+            // The share SDK's set-up check (MyApplication starts it) shows its toast on a thread of
+            // its own, which then loops on: the test begins once that toast is shown.
+            long until = System.currentTimeMillis() + 5000;
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                while (thread.getClass().getName().startsWith("com.umeng.commonsdk.UMConfigure$")
+                        && thread.isAlive() && System.currentTimeMillis() < until
+                        && !Arrays.toString(thread.getStackTrace()).contains("android.os.Looper.loop")) {
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
             }
             super.prepareTest(test);
         }
