@@ -21,6 +21,7 @@ class SupplyRoutes {
 
     static void register(final MallBackend b) {
         b.seed("seed-supply.json");
+        b.seed("seed-supplier.json");
 
         // supplier pages: the supplier, its goods and its categories
         b.on("GET", "supply/detail/(\\d+)", call -> supplier(b, supplyOf(b, call.params[0])));
