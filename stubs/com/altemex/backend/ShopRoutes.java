@@ -3,6 +3,10 @@ package com.altemex.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,7 +17,8 @@ import java.util.Locale;
  * Collections (seed-shop.json): shopFees (packages), shopFeeOrders (unpaid fee orders), platformServices,
  * shopCards (business cards), shopOrders (orders on a shop's goods, in the shape of the order detail),
  * crowdfundRules (target and days of a campaign), crowdfunds (campaigns) and crowdfundSupports
- * ({transactionId, nickname, avatar, amount, payTime}). The shop records themselves are seed.json's shops.
+ * ({transactionId, nickname, avatar, amount, payTime}). The shop records themselves are seed.json's shops;
+ * seed-shopowner.json adds owners, shops and categories of ShopOwnerJobsTest.
  */
 class ShopRoutes {
 
@@ -27,6 +32,14 @@ class ShopRoutes {
 
     static void register(final MallBackend b) {
         b.seed("seed-shop.json");
+        b.seed("seed-shopowner.json");
+        // The seed gives the end of a shop's paid period in days from today (endDays).
+        for (JSONObject shop : MallRoutes.rows(b.table("shops"))) {
+            if (shop.containsKey("endDays")) {
+                shop.put("endTime", System.currentTimeMillis() + shop.getIntValue("endDays") * DAY);
+                shop.remove("endDays");
+            }
+        }
 
         // shop settings: every edit screen sends the shop id and the fields it changes
         b.on("PUT", "shop", call -> {
@@ -273,12 +286,22 @@ class ShopRoutes {
                     + "&subject=" + order.getString("name");
         }
         JSONObject wx = new JSONObject(true);
-        wx.put("appId", "");
-        wx.put("partnerId", "");
+        // the app's WeChat app id (the one its pay entry registers) and the mall's merchant number
+        wx.put("appId", "YOUR_WX_APP_ID");
+        wx.put("partnerId", "1900000109");
         wx.put("prepayId", order.getString("orderSn"));
         wx.put("nonceStr", order.getString("orderSn"));
         wx.put("timeStamp", String.valueOf(order.getLongValue("createTime") / 1000));
-        wx.put("sign", "");
+        // WeChat's app-pay signature: MD5 of the fields in name order and the merchant's key
+        String signed = "appid=" + wx.getString("appId") + "&noncestr=" + wx.getString("nonceStr")
+                + "&package=Sign=WXPay&partnerid=" + wx.getString("partnerId") + "&prepayid="
+                + wx.getString("prepayId") + "&timestamp=" + wx.getString("timeStamp") + "&key=mall-merchant-key";
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8));
+            wx.put("sign", String.format("%032X", new BigInteger(1, md5)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         return wx;
     }
 

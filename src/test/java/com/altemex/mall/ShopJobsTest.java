@@ -2,27 +2,28 @@ package com.altemex.mall;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altemex.backend.MallBackend;
 import com.altemex.common.other.UserUtil;
+import com.altemex.common.utils.CommonUtil;
 import com.altemex.mall.activity.BusinessSupportActivity;
 import com.altemex.mall.activity.ComradeArmsHelpActivity;
 import com.altemex.mall.activity.InChargeActivity;
 import com.altemex.mall.activity.ShopOrderActivity;
 import com.altemex.mall.activity.ShopOrderDetailActivity;
+import com.altemex.mall.fragment.InPrivilegedFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,38 +46,40 @@ import static org.junit.Assert.assertTrue;
 public class ShopJobsTest {
 
     @Test
-    public void openingAShopStopsAtTheUnpaidFee() {
-        final Activity main = AppDriver.login("13800138000", "123456");
-        centreTab(main).performClick();
+    public void openingAShopChecksTheAgreementAndPayWayAndStopsAtTheUnpaidFee() {
+        // A user of seed-shopowner.json, without a shop.
+        final Activity main = AppDriver.login("13800128002", "123456");
+        AppDriver.click(centreTab(main));
         AppDriver.waitFor("the shop packages", () -> AppDriver.texts(main).contains("399.0"));
         View page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("2").getView();
-        ((CheckBox) page.findViewById(R.id.checkbox)).setChecked(true);
-        AppDriver.waitFor("the packages to bind again", () -> true);
-        View pay = null;
-        for (View v : views(page, R.id.tv_pay)) {
-            TextView price = ((View) v.getParent()).findViewById(R.id.tv_price);
-            if (v.isShown() && price != null && "399.0".equals(price.getText().toString())) {
-                pay = v;
-            }
+        View pay = AppDriver.find(page, "399.0");
+        while (pay.findViewById(R.id.tv_pay) == null) {
+            pay = (View) pay.getParent();
         }
-        pay.performClick();
+        pay = pay.findViewById(R.id.tv_pay);
+        AppDriver.click(pay);
+        assertEquals("请阅读并同意《示例相关协议》", toast());
+        AppDriver.click(page.findViewById(R.id.checkbox));
 
-        // The pay dialog: WeChat, then pay.
+        // The pay dialog refuses to go on without a way, then pays by Alipay.
+        AppDriver.click(pay);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView ways = dialog.findViewById(com.altemex.common.R.id.rv_shop_view);
-        ways.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        ways.layout(0, 0, 1080, ways.getMeasuredHeight());
-        ways.getChildAt(0).performClick();
-        dialog.findViewById(com.altemex.common.R.id.tv_shop_pay).performClick();
+        AppDriver.click(dialog.findViewById(com.altemex.common.R.id.tv_shop_pay));
+        assertEquals(main.getString(com.altemex.common.R.string.tips_pay_way), toast());
+        AppDriver.click(pay);
+        Dialog again = ShadowDialog.getLatestDialog();
+        RecyclerView ways = again.findViewById(com.altemex.common.R.id.rv_shop_view);
+        AppDriver.waitFor("the pay ways", () -> ways.getChildCount() == 2);
+        AppDriver.click(ways.getChildAt(1));
+        AppDriver.click(again.findViewById(com.altemex.common.R.id.tv_shop_pay));
 
-        final Object userId = find("users", "phone", "13800138000").get("id");
-        AppDriver.waitFor("the fee order", () -> find("shopFeeOrders", "userId", userId) != null);
-        Map<String, Object> order = find("shopFeeOrders", "userId", userId);
+        // Alipay is not on this device: the payment fails, the fee order stays unpaid.
+        AppDriver.waitFor("the Alipay answer", () -> "支付失败！".equals(toast()));
+        Map<String, Object> order = find("shopFeeOrders", "userId", 28002);
         assertEquals(1, order.get("shopFeeId"));
+        assertEquals("0", order.get("type"));
         assertEquals(false, order.get("paid"));
-        // The payment SDK answers nothing here, so no shop is opened.
-        AppDriver.waitFor("the payment SDK", () -> true);
-        assertNull(find("shops", "userId", userId));
+        assertNull(find("shops", "userId", 28002));
         assertFalse(UserUtil.getInstance(main).isShopKeeper());
     }
 
@@ -109,7 +112,7 @@ public class ShopJobsTest {
         Activity shop = ownerShop();
         // The shop's functions: pick goods, goods, orders, finance, preview.
         AppDriver.waitFor("the shop's functions", () -> AppDriver.texts(shop).contains("订单管理"));
-        ((ViewGroup) shop.findViewById(R.id.rv_management)).getChildAt(2).findViewById(R.id.ll_item).performClick();
+        AppDriver.click(((ViewGroup) shop.findViewById(R.id.rv_management)).getChildAt(2).findViewById(R.id.ll_item));
         final Activity orders = AppDriver.follow(shop);
         assertEquals(ShopOrderActivity.class, orders.getClass());
         // Newest first: the hand cream order of Lin Wei.
@@ -127,7 +130,7 @@ public class ShopJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppDriver.click(row);
         final Activity detail = AppDriver.follow(orders);
         assertEquals(ShopOrderDetailActivity.class, detail.getClass());
         AppDriver.waitFor("the order detail", () -> AppDriver.texts(detail).contains("202406150703"));
@@ -137,21 +140,37 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void startingACrowdfundShowsTheCampaign() {
-        AppDriver.login("13800138000", "123456");
-        Activity support = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), BusinessSupportActivity.class));
+    public void startingACrowdfundShowsTheCampaignAndASecondIsRefused() {
+        Activity main = AppDriver.login("13800128002", "123456");
+        View mineTab = AppDriver.find(main.getWindow().getDecorView(), "我的");
+        while (!(mineTab.getParent() instanceof RecyclerView)) {
+            mineTab = (View) mineTab.getParent();
+        }
+        AppDriver.click(mineTab);
+        View[] comrades = new View[1];
+        AppDriver.waitFor("the mine tab", () -> (comrades[0] = AppDriver.find(main.getWindow().getDecorView(), "Comrades")) != null);
+        AppDriver.click((View) comrades[0].getParent());
+        Activity support = AppDriver.follow(main);
+        assertEquals(BusinessSupportActivity.class, support.getClass());
         Activity start = AppDriver.clickAndFollow(support, R.id.rl_support);
         assertEquals(InChargeActivity.class, start.getClass());
         final Activity campaign = AppDriver.clickAndFollow(start, R.id.ll_help);
         assertEquals(ComradeArmsHelpActivity.class, campaign.getClass());
-        AppDriver.waitFor("the campaign", () -> AppDriver.texts(campaign).contains("Lin Wei"));
+        AppDriver.waitFor("the campaign", () -> AppDriver.texts(campaign).contains("Sun Li"));
         assertTrue(AppDriver.texts(campaign).contains("399.00"));
+        // Its first tab, the privileges, shows a picture as high as the screen width gives.
+        for (Fragment tab : ((FragmentActivity) campaign).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof InPrivilegedFragment) {
+                assertEquals(CommonUtil.getScreenWidth(campaign) * 1580 / 375,
+                        tab.getView().findViewById(R.id.iv_bg).getLayoutParams().height);
+            }
+        }
 
-        // A second campaign is refused while this one runs.
-        final Activity again = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), InChargeActivity.class));
-        again.findViewById(R.id.ll_help).performClick();
-        AppDriver.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null
-                && texts(ShadowToast.getLatestToast().getView()).contains("Your campaign is still running"));
+        // Back on the support screen, a second campaign is refused while this one runs.
+        AppDriver.click(campaign, R.id.iv_back);
+        final Activity again = AppDriver.clickAndFollow(support, R.id.rl_support);
+        AppDriver.click(again, R.id.ll_help);
+        AppDriver.waitFor("the refusal", () -> "Your campaign is still running".equals(toast()));
     }
 
     /** The main screen's centre tab, between the bottom bar's four others. */
@@ -164,7 +183,7 @@ public class ShopJobsTest {
     private static Activity ownerShop() {
         final Activity main = AppDriver.login("13900139000", "654321");
         AppDriver.waitFor("the shop owner", () -> UserUtil.getInstance(main).isShopKeeper());
-        centreTab(main).performClick();
+        AppDriver.click(centreTab(main));
         return AppDriver.follow(main);
     }
 
@@ -172,7 +191,7 @@ public class ShopJobsTest {
     private static void edit(Activity settings, int row, int field, String value, int save) {
         Activity screen = AppDriver.clickAndFollow(settings, row);
         ((EditText) screen.findViewById(field)).setText(value);
-        screen.findViewById(save).performClick();
+        AppDriver.click(screen, save);
         AppDriver.waitFor("the save", screen::isFinishing);
     }
 
@@ -199,17 +218,12 @@ public class ShopJobsTest {
         }
     }
 
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        if (root instanceof TextView) {
-            texts.add(((TextView) root).getText().toString());
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return String.valueOf(ShadowToast.getTextOfLatestToast());
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return texts;
+        return ((TextView) toast.getView().findViewById(com.altemex.common.R.id.tv_toast)).getText().toString();
     }
 
     private static List<View> views(View root, int id) {
