@@ -35,6 +35,25 @@ class OrderRoutes {
 
     static void register(final MallBackend b) {
         b.seed("seed-order.json");
+        b.seed("seed-orders.json");
+        // seeded orders and after-sales give their time in days before the start (daysAgo), as the
+        // seeded sales give theirs in minutes, so that they stay as recent as the seed means them
+        long seeded = System.currentTimeMillis();
+        for (String table : new String[]{"orders", "afterSales"}) {
+            for (JSONObject r : rows(b.table(table))) {
+                if (r.containsKey("daysAgo")) {
+                    long time = seeded - r.getLongValue("daysAgo") * DAY;
+                    r.put(table.equals("orders") ? "orderTime" : "gmtCreate", time);
+                    if (table.equals("afterSales")) {
+                        r.put("gmtModified", time);
+                        r.put("handleEndTime", time + HANDLE_DAYS * DAY);
+                        for (JSONObject h : rows(r.getJSONArray("history"))) {
+                            h.put("gmtCreate", time);
+                        }
+                    }
+                }
+            }
+        }
 
         // cart
         b.on("GET", "shopcart", call -> {
@@ -191,6 +210,48 @@ class OrderRoutes {
                 sns.add(order.getString("orderSn"));
             }
             return sns;
+        });
+        // payment: what the WeChat SDK (type 1: the pay request's fields) or the Alipay SDK (type 0:
+        // the order string) is handed for the user's orders awaiting payment; they stay unpaid
+        b.on("POST", "pay", call -> {
+            JSONArray sns = call.body.getJSONArray("orderSn");
+            if (sns == null || sns.isEmpty()) {
+                throw new MallBackend.ApiError("No such order");
+            }
+            BigDecimal sum = BigDecimal.ZERO;
+            List<String> names = new ArrayList<>();
+            for (Object sn : sns) {
+                JSONObject order = null;
+                for (JSONObject o : orders(b, call.user)) {
+                    if (o.getString("orderSn").equals(String.valueOf(sn))) {
+                        order = o;
+                    }
+                }
+                if (order == null) {
+                    throw new MallBackend.ApiError("No such order");
+                }
+                if (order.getIntValue("orderStatus") != 0) {
+                    throw new MallBackend.ApiError("This order is not awaiting payment");
+                }
+                sum = sum.add(order.getBigDecimal("totalMoney"));
+                names.add(order.getString("orderSn"));
+            }
+            String tradeNo = String.join("-", names);
+            String money = sum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+            if ("0".equals(call.body.getString("type"))) {
+                return "out_trade_no=" + tradeNo + "&total_amount=" + money + "&subject=Mall order";
+            }
+            if (!"1".equals(call.body.getString("type"))) {
+                throw new MallBackend.ApiError("Choose a way to pay");
+            }
+            JSONObject wx = new JSONObject(true);
+            wx.put("appId", "");
+            wx.put("partnerId", "");
+            wx.put("prepayId", tradeNo + "_" + money);
+            wx.put("nonceStr", tradeNo);
+            wx.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("sign", "");
+            return wx;
         });
         b.on("GET", "order/list", call -> {
             long start = date(call.query.get("startDate"), 0);

@@ -267,7 +267,7 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
 
     /**
      * Removes the selected items from the local lists before the server replies. Request 4's
-     * success handler only refreshes the views and totals.
+     * success handler refreshes the views and totals.
      */
     protected void doDelete() {
         List<ShoppingCarParentEntity> toBeDeleteGroups = new ArrayList<>();//待删除的组元素列表
@@ -298,6 +298,8 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
         // A group is checked only when all its children are checked (see checkChild), so removing
         // checked groups never drops unselected items.
         groups.removeAll(toBeDeleteGroups);
+        // the list shows the lists as they are now, before its next layout
+        adapter.notifyDataSetChanged();
         Logger.e(groups.size() + "供应商数量");
         Logger.e(children.size() + "商品数量");
 
@@ -606,6 +608,7 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
     private void setData() {
         // dataBean must be the supplier at index j before getChildList(j) runs, because that
         // method reads item fields through dataBean. Suppliers with no valid items get no group.
+        mInvalidList.clear();
         for (int j = 0; j < mEntity.getData().size(); j++) {//supplys
             dataBean = mEntity.getData().get(j);
             ShoppingCarParentEntity group = new ShoppingCarParentEntity();
@@ -614,9 +617,10 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
             group.setSupplyName(dataBean.getSupplyName());
             group.setSupplyPic(dataBean.getSupplyPic());
 
-            if (getChildList(j).size() > 0) {
+            List<ShoppingCarChildEntity> childList = getChildList(j);
+            if (childList.size() > 0) {
                 groups.add(group);
-                children.put(dataBean.getSupplyId( ), getChildList(j));
+                children.put(dataBean.getSupplyId( ), childList);
             }
 
         }
@@ -624,11 +628,10 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
 
     /**
      * Splits supplier i's items into valid children, which are returned, and invalid entries,
-     * which go to mInvalidList. The list is cleared at the start of every call.
+     * which are added to mInvalidList (setData clears it once per load).
      */
     private List<ShoppingCarChildEntity> getChildList(int i) {
 
-        mInvalidList.clear();
         List<ShoppingCarChildEntity> list = new ArrayList<>();
         for (int k = 0; k < mEntity.getData().get(i).getList().size(); k++) {//single order list
             ShoppingCartEntity.DataBean.ListBean entity = mEntity.getData().get(i).getList().get(k);
