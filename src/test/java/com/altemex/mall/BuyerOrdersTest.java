@@ -4,12 +4,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.altemex.mall.activity.OrderConfirmActivity;
+import com.altemex.mall.activity.SelectApplyAfterSalesGoodActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.altemex.mall.entity.OrdersEntity;
+import java.util.Arrays;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -87,13 +98,14 @@ public class BuyerOrdersTest {
 
         // the success screen: its guesses, refreshed by a pull, the way home and to the orders
         AppDriver.waitFor("the guesses", () -> AppDriver.find(success.getWindow().getDecorView(), "Green tea, 250 g") != null);
-        pull(success.findViewById(R.id.refresh));
+        assertTrue(((SmartRefreshLayout) success.findViewById(R.id.refresh)).autoRefresh());
         AppDriver.waitFor("the guesses again", () -> AppDriver.find(success.getWindow().getDecorView(), "Green tea, 250 g") != null);
         assertEquals(MainActivity.class, AppDriver.clickAndFollow(success, R.id.tv_home).getClass());
         Activity again = AppDriver.clickAndFollow(success, R.id.tv_order);
         assertEquals(OrderActivity.class, again.getClass());
 
         // Alipay's SDK, with no Alipay app here, answers "not paid": the list closes and opens anew
+        AppDriver.click(AppDriver.find(again.findViewById(R.id.tab_layout), "待付款"));
         AppDriver.click(AppDriver.find(orderRow(again, "25001 Seed Lane"), "立即付款"));
         payWith("支付宝支付");
         Activity failed = AppDriver.follow(again);
@@ -141,6 +153,132 @@ public class BuyerOrdersTest {
         assertFalse(main.findViewById(R.id.tv_edit).isShown());
     }
 
+    @Test
+    public void orderListPagesSearchesFiltersAndSwitchesTabs() {
+        Activity orders = mineEntry(AppDriver.login("13800138000", "123456"), R.id.rl_order_all);
+        orderRow(orders, "25017 Seed Lane");
+        assertEquals(15, orderList(orders).getAdapter().getItemCount());
+        assertFalse(addresses(orders).contains("25001 Seed Lane"));
+        // a pull up loads the next pages, 15 orders each
+        SmartRefreshLayout refresh = page(orders).findViewById(R.id.refresh);
+        for (int i = 0; i < 5 && !addresses(orders).contains("25001 Seed Lane"); i++) {
+            int shown = orderList(orders).getAdapter().getItemCount();
+            assertTrue(refresh.autoLoadMore());
+            AppDriver.waitFor("a page", () -> orderList(orders).getAdapter().getItemCount() > shown);
+        }
+        assertTrue(addresses(orders).contains("25001 Seed Lane"));
+
+        // a search (Enter) by goods name, from the first page
+        ((EditText) orders.findViewById(R.id.et_search)).setText("Screwdriver");
+        orders.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppDriver.waitFor("the found orders", () -> !addresses(orders).contains("25001 Seed Lane"));
+        assertTrue(addresses(orders).containsAll(Arrays.asList("25005 Seed Lane", "25009 Seed Lane")));
+
+        // the filter: within three days, with the search kept
+        AppDriver.click(orders, R.id.tv_filter);
+        frames(orders.getWindow().getDecorView());
+        AppDriver.waitFor("the drawer", () -> AppDriver.find(orders.getWindow().getDecorView(), "三天内") != null);
+        AppDriver.click(AppDriver.find(orders.getWindow().getDecorView(), "三天内"));
+        AppDriver.click(orders, R.id.tv_confirm);
+        AppDriver.waitFor("the filtered orders", () -> !addresses(orders).contains("25009 Seed Lane"));
+        assertTrue(addresses(orders).contains("25005 Seed Lane"));
+
+        // a tab shows its state's orders, without the filters
+        AppDriver.click(AppDriver.find(orders.findViewById(R.id.tab_layout), "已完成"));
+        AppDriver.waitFor("the finished orders", () -> addresses(orders).contains("25006 Seed Lane"));
+        assertFalse(addresses(orders).contains("25005 Seed Lane"));
+    }
+
+    @Test
+    public void orderRowsRemindShowLogisticsBuyAgainApplyAndDelete() {
+        Activity main = AppDriver.login("13800138000", "123456");
+        Activity orders = mineEntry(main, R.id.rl_order_all);
+        AppDriver.click(AppDriver.find(orderRow(orders, "25003 Seed Lane"), "提醒发货"));
+        assertTrue(toasted("已通知商家"));
+
+        AppDriver.click(AppDriver.find(orderRow(orders, "25004 Seed Lane"), "查看物流"));
+        Activity logistics = AppDriver.follow(orders);
+        AppDriver.waitFor("the steps", () -> AppDriver.texts(logistics).contains("[Shanghai] SF Express picked up the parcel"));
+        assertTrue(AppDriver.texts(logistics).contains("[Beijing] The parcel is out for delivery"));
+
+        AppDriver.click(AppDriver.find(orderRow(orders, "25006 Seed Lane"), "再次购买"));
+        Activity confirm = AppDriver.follow(orders);
+        assertEquals(OrderConfirmActivity.class, confirm.getClass());
+        AppDriver.waitFor("the goods", () -> AppDriver.texts(confirm).contains("Green tea, 250 g"));
+
+        AppDriver.click(AppDriver.find(orderRow(orders, "25005 Seed Lane"), "申请售后"));
+        Activity select = AppDriver.follow(orders);
+        assertEquals(SelectApplyAfterSalesGoodActivity.class, select.getClass());
+        AppDriver.waitFor("the goods", () -> AppDriver.texts(select).contains("Screwdriver kit"));
+
+        AppDriver.click(AppDriver.find(orderRow(orders, "25007 Seed Lane"), "删除订单"));
+        AppDriver.click(dialog().findViewById(R.id.confirm));
+        AppDriver.waitFor("the order gone", () -> !addresses(orders).contains("25007 Seed Lane"));
+        assertEquals(true, record("orders", 25007).get("deleted"));
+    }
+
+    @Test
+    public void shippedOrderDetailCopiesShowsLogisticsAndConfirmsReceiptFinishedBuysAgain() {
+        Activity orders = mineEntry(AppDriver.login("13800138000", "123456"), R.id.ll_need_receive);
+        AppDriver.click(orderRow(orders, "25004 Seed Lane").findViewById(R.id.ll_layout));
+        Activity detail = AppDriver.follow(orders);
+        AppDriver.waitFor("the detail", () -> AppDriver.texts(detail).containsAll(Arrays.asList("待收货", "[Beijing] The parcel is out for delivery")));
+        List<String> texts = AppDriver.texts(detail);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("2026250000025004", "待收货", "北京市北京市东城区25004 Seed Lane",
+                "Soft Home", "包邮", "¥51.0", "微信支付", "SF Express", "SF2500000004")));
+
+        AppDriver.click(detail, R.id.tv_copy);
+        assertEquals("2026250000025004", ((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+
+        AppDriver.click(detail, R.id.ll_express);
+        Activity logistics = AppDriver.follow(detail);
+        AppDriver.waitFor("the steps", () -> AppDriver.texts(logistics).contains("[Shanghai] SF Express picked up the parcel"));
+        assertTrue(AppDriver.texts(logistics).contains("25004 Seed Lane"));
+
+        AppDriver.click(detailButton(detail, "确认收货"));
+        AppDriver.click(dialog().findViewById(R.id.confirm));
+        AppDriver.waitFor("the detail to close", detail::isFinishing);
+        assertEquals(3, number(record("orders", 25004), "orderStatus"));
+
+        AppDriver.click(AppDriver.find(orders.findViewById(R.id.tab_layout), "已完成"));
+        AppDriver.click(orderRow(orders, "25006 Seed Lane").findViewById(R.id.ll_layout));
+        Activity finished = AppDriver.follow(orders);
+        AppDriver.click(detailButton(finished, "再次购买"));
+        Activity confirm = AppDriver.follow(finished);
+        assertEquals(OrderConfirmActivity.class, confirm.getClass());
+        AppDriver.waitFor("the goods", () -> AppDriver.texts(confirm).contains("Green tea, 250 g"));
+    }
+
+    @Test
+    public void unpaidOrderDetailPaysAndCancels() {
+        Activity orders = mineEntry(AppDriver.login("13800138000", "123456"), R.id.ll_need_pay);
+        AppDriver.click(orderRow(orders, "25002 Seed Lane").findViewById(R.id.ll_layout));
+        Activity detail = AppDriver.follow(orders);
+        AppDriver.click(detailButton(detail, "立即付款"));
+        payWith("微信支付");
+        AppDriver.waitFor("the WeChat pay request", () -> !WeChat.SENT.isEmpty());
+        assertEquals("2026250000025002_24.80", WeChat.SENT.get(0).prepayId);
+
+        AppDriver.click(detailButton(detail, "取消订单"));
+        AppDriver.click(dialog().findViewById(R.id.confirm));
+        AppDriver.waitFor("the detail to close", detail::isFinishing);
+        assertEquals(6, number(record("orders", 25002), "orderStatus"));
+    }
+
+    @Test
+    public void paidOrderDetailRemindsAndOffersARefund() {
+        Activity orders = mineEntry(AppDriver.login("13800138000", "123456"), R.id.ll_need_dispatch);
+        AppDriver.click(orderRow(orders, "25003 Seed Lane").findViewById(R.id.ll_layout));
+        Activity detail = AppDriver.follow(orders);
+        AppDriver.click(detailButton(detail, "提醒发货"));
+        assertTrue(toasted("已通知商家"));
+        AppDriver.click(detailButton(detail, "申请退款"));
+        Activity select = AppDriver.follow(detail);
+        assertEquals(SelectApplyAfterSalesGoodActivity.class, select.getClass());
+        AppDriver.waitFor("the goods", () -> AppDriver.texts(select).contains("Walnut kernels, 500 g"));
+    }
+
     // --- helpers ---
 
     /** Opens the mine tab and the entry with the id, and returns the screen it opens. */
@@ -160,12 +298,44 @@ public class BuyerOrdersTest {
         return tab;
     }
 
-    /** The order list's row with the address, once its buttons are there. */
+    /** The order list's row with the address, scrolled to, once its buttons are there. */
     static View orderRow(Activity orders, String address) {
-        AppDriver.waitFor("the order " + address, () -> AppDriver.find(orders.getWindow().getDecorView(), address) != null
-                && ((RecyclerView) rowOf(AppDriver.find(orders.getWindow().getDecorView(), address), R.id.rv_btn)
-                .findViewById(R.id.rv_btn)).getChildCount() > 0);
-        return rowOf(AppDriver.find(orders.getWindow().getDecorView(), address), R.id.rv_btn);
+        AppDriver.waitFor("the order " + address, () -> {
+            int at = addresses(orders).indexOf(address);
+            if (at >= 0) {
+                orderList(orders).scrollToPosition(at);
+            }
+            View text = AppDriver.find(orderList(orders), address);
+            return text != null && ((RecyclerView) rowOf(text, R.id.rv_btn).findViewById(R.id.rv_btn)).getChildCount() > 0;
+        });
+        return rowOf(AppDriver.find(orderList(orders), address), R.id.rv_btn);
+    }
+
+    static RecyclerView orderList(Activity orders) {
+        return page(orders).findViewById(R.id.rv_view);
+    }
+
+    /** The addresses of the orders in the shown list, in order. */
+    static List<String> addresses(Activity orders) {
+        List<String> list = new ArrayList<>();
+        for (Object order : ((BaseQuickAdapter<?, ?>) orderList(orders).getAdapter()).getData()) {
+            list.add(((OrdersEntity.DataBean) order).getAddress());
+        }
+        return list;
+    }
+
+    /** The shown page of the order screen's pager. */
+    static View page(Activity orders) {
+        ViewPager pager = orders.findViewById(R.id.vp);
+        Fragment page = ((FragmentActivity) orders).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
+        return page.getView();
+    }
+
+    /** The order detail's bottom button with the text, once the buttons are there. */
+    static View detailButton(Activity detail, String text) {
+        AppDriver.waitFor("the button " + text, () -> AppDriver.find(detail.findViewById(R.id.rv_btn), text) != null);
+        return AppDriver.find(detail.findViewById(R.id.rv_btn), text);
     }
 
     /** Picks the pay way in the pay dialog and pays. */
@@ -176,20 +346,12 @@ public class BuyerOrdersTest {
         AppDriver.click(pay.findViewById(com.altemex.common.R.id.tv_pay));
     }
 
-    /** A pull down (refresh) on a refresh layout, as a finger drags it. */
-    static void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 60; y <= 1200; y += 60) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1200, 0));
-        // the spinner's animation runs as the screen is drawn, frame by frame
-        Canvas canvas = new Canvas(Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 40; frame++) {
+    /** Lets a second of frames be drawn, as the screen runs its animations (a drawer sliding in). */
+    static void frames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            layout.getRootView().draw(canvas);
+            root.draw(canvas);
         }
     }
 

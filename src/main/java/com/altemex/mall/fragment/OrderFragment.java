@@ -112,8 +112,8 @@ public class OrderFragment extends BaseFragment implements HttpCallback,
 
     /**
      * Date and name filters go only with this request. initData, used by refresh and load-more,
-     * sends only status, size and page. The orderStatus parameter is not stored in the field, and
-     * mPage is left unchanged.
+     * sends only status, size and page. The orderStatus parameter is not stored in the field; mPage
+     * goes back to 1.
      */
     public void refreshData(String startDate, String endDate, String goodsName, int orderStatus) {
         Map<String, Object> map = new HashMap<>();
@@ -130,7 +130,9 @@ public class OrderFragment extends BaseFragment implements HttpCallback,
             map.put("goodsName", goodsName);
         }
         map.put("size", 15);
-        map.put("page", 1);
+        // the reply replaces the list as a first page does
+        mPage = 1;
+        map.put("page", mPage);
         httpGetRequest("order/list", map, this, 1);
     }
 
