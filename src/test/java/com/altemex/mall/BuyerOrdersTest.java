@@ -29,6 +29,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altemex.mall.activity.AfterSaleOrderActivity;
 import com.altemex.mall.activity.MainActivity;
 import com.altemex.mall.activity.OrderActivity;
 import com.altemex.mall.activity.OrderSuccessActivity;
@@ -279,6 +280,91 @@ public class BuyerOrdersTest {
         AppDriver.waitFor("the goods", () -> AppDriver.texts(select).contains("Walnut kernels, 500 g"));
     }
 
+    @Test
+    public void afterSalesCancelsOneAndShowsAnotherWithItsNegotiationHistory() {
+        Activity afterSales = mineEntry(AppDriver.login("13800138000", "123456"), R.id.ll_refund);
+        RecyclerView list = page(afterSales).findViewById(R.id.rv_view);
+        AppDriver.click(AppDriver.find(listRow(list, "2026250010025004"), "取消申请"));
+        AppDriver.click(dialog().findViewById(R.id.confirm));
+        AppDriver.waitFor("the cancel", () -> number(record("afterSales", 25004), "state") == 3);
+        AppDriver.waitFor("the list without it", () -> AppDriver.find(list, "2026250010025004") == null);
+
+        AppDriver.click(AppDriver.find(listRow(list, "2026250010025001"), "查看详情"));
+        Activity detail = AppDriver.follow(afterSales);
+        AppDriver.waitFor("the detail", () -> AppDriver.texts(detail).contains("2026250010025001"));
+        assertTrue(AppDriver.texts(detail).containsAll(Arrays.asList("待审核", "您的售后申请已提交，请等待商家审核",
+                "¥32.0", "不喜欢", "Glass storage jars")));
+        AppDriver.waitFor("the countdown", () -> detail.findViewById(R.id.ll_count).isShown());
+
+        Activity history = AppDriver.clickAndFollow(detail, R.id.tv_check);
+        AppDriver.waitFor("the history", () -> AppDriver.texts(history).contains("Lin Wei"));
+        assertTrue(AppDriver.texts(history).stream().anyMatch(t -> t.startsWith("买家【Lin Wei】于") && t.endsWith("创建了退款申请")));
+    }
+
+    @Test
+    public void afterSaleShowsTheReturnsStepsAndTakesAReturnsCourier() {
+        Activity afterSales = mineEntry(AppDriver.login("13800138000", "123456"), R.id.ll_refund);
+        RecyclerView list = page(afterSales).findViewById(R.id.rv_view);
+        AppDriver.click(AppDriver.find(listRow(list, "2026250010025003"), "查看详情"));
+        Activity sent = AppDriver.follow(afterSales);
+        AppDriver.waitFor("the return's last step", () -> AppDriver.texts(sent).contains("[Tianjin] The return is on its way to the supplier"));
+        Activity steps = AppDriver.clickAndFollow(sent, R.id.ll_express_info);
+        AppDriver.waitFor("the steps", () -> AppDriver.texts(steps).contains("[Beijing] SF Express picked up the return"));
+
+        AppDriver.click(AppDriver.find(listRow(list, "2026250010025002"), "查看详情"));
+        Activity agreed = AppDriver.follow(afterSales);
+        AppDriver.waitFor("the courier entry", () -> agreed.findViewById(R.id.ll_express_number).isShown());
+        Activity fill = AppDriver.clickAndFollow(agreed, R.id.ll_express_number);
+        AppDriver.click(fill, R.id.tv_submit);
+        assertTrue(toasted("请选择物流公司"));
+        Activity companies = AppDriver.clickAndFollow(fill, R.id.ll_company);
+        AppDriver.click(listRow(companies.findViewById(R.id.rv_view), "ZTO Express"));
+        returnResult(fill, companies);
+        assertEquals("ZTO Express", text(fill, R.id.tv_company));
+        AppDriver.click(fill, R.id.tv_submit);
+        assertTrue(toasted("请填写物流单号"));
+        ((EditText) fill.findViewById(R.id.et_num)).setText("ZT2500099999");
+        AppDriver.click(fill, R.id.tv_submit);
+        AppDriver.waitFor("the courier sent", fill::isFinishing);
+        Map<String, Object> afterSale = record("afterSales", 25002);
+        assertEquals(4, number(afterSale, "state"));
+        assertEquals("ZTO", afterSale.get("expressCode"));
+        assertEquals("ZT2500099999", afterSale.get("expressNo"));
+        returnResult(agreed, fill);
+        assertEquals("ZT2500099999", text(agreed, R.id.et_num));
+    }
+
+    @Test
+    public void applyingForAnAfterSaleChecksEachChoiceThenReturnsAShippedOrdersGoods() throws InterruptedException {
+        Activity orders = mineEntry(AppDriver.login("13800138000", "123456"), R.id.ll_need_receive);
+        AppDriver.click(orderRow(orders, "25005 Seed Lane").findViewById(R.id.ll_layout));
+        Activity detail = AppDriver.follow(orders);
+        AppDriver.click(detailButton(detail, "申请售后"));
+        Activity select = AppDriver.follow(detail);
+        AppDriver.click(listRow(select.findViewById(R.id.rv_view), "Screwdriver kit"));
+        guarded(select.findViewById(R.id.tv_apply));
+        Activity apply = AppDriver.follow(select);
+
+        guarded(apply.findViewById(R.id.tv_submit));
+        assertTrue(toasted("请选择收货状态"));
+        choose(apply, R.id.ll_status, "已收到货");
+        guarded(apply.findViewById(R.id.tv_submit));
+        assertTrue(toasted("请选择退款原因"));
+        choose(apply, R.id.ll_reason, "其他原因");
+        guarded(apply.findViewById(R.id.tv_submit));
+        assertTrue(toasted("请选择退款类型"));
+        choose(apply, R.id.ll_refund_type, "退货退款");
+        guarded(apply.findViewById(R.id.tv_submit));
+        assertEquals(AfterSaleOrderActivity.class, AppDriver.follow(apply).getClass());
+        Map<String, Object> afterSale = null;
+        for (Map<String, Object> a : MallTestRunner.BACKEND.records("afterSales")) {
+            afterSale = number(a, "orderId") == 25005 ? a : afterSale;
+        }
+        assertEquals(1, number(afterSale, "refundType"));
+        assertEquals(true, afterSale.get("receivedState"));
+        assertEquals("其他原因", afterSale.get("reason"));
+    }
+
     // --- helpers ---
 
     /** Opens the mine tab and the entry with the id, and returns the screen it opens. */
@@ -296,6 +382,45 @@ public class BuyerOrdersTest {
             tab = (View) tab.getParent();
         }
         return tab;
+    }
+
+    /** The list's row that shows the text, scrolled to. */
+    static View listRow(RecyclerView list, String text) {
+        int[] at = {0};
+        AppDriver.waitFor("the row " + text, () -> {
+            if (AppDriver.find(list, text) != null) {
+                return true;
+            }
+            int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (rows > 0) {
+                list.scrollToPosition(at[0]++ % rows);
+            }
+            return false;
+        });
+        View row = AppDriver.find(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Hands the result that a finished screen set back to the screen that started it for one. */
+    static void returnResult(Activity to, Activity from) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen's bottom menu with the row's id and picks the entry. */
+    static void choose(Activity activity, int row, String entry) throws InterruptedException {
+        guarded(activity.findViewById(row));
+        AppDriver.click(AppDriver.find(dialog().getWindow().getDecorView(), entry));
+    }
+
+    /** Clicks a view whose screen drops a second tap within 800 ms (CommonUtil.onClick). */
+    static void guarded(View view) throws InterruptedException {
+        Thread.sleep(850);
+        AppDriver.click(view);
     }
 
     /** The order list's row with the address, scrolled to, once its buttons are there. */
