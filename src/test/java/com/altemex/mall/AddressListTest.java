@@ -1,83 +1,72 @@
 package com.altemex.mall;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.altemex.mall.activity.AddressListActivity;
-import com.altemex.mall.adapter.AddressAdapter;
-import com.altemex.mall.entity.AddressEntity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The address list's rows (AddressAdapter on the BaseQuickAdapter stand-in): each row shows the
- * recipient, the region names and street, the default mark only for defaultFlag 1, and a tap on a
- * row reaches the screen's listener with its position, which in pick mode returns that address.
+ * The address list of buyer 13800250000 (17 seeded addresses, the first the default), loaded from
+ * the backend stand-in: each row shows the recipient, the region names and street and the default
+ * mark only on the default; a pull up loads the second page. The new-address form names each
+ * missing or wrong field.
  */
 @RunWith(MallTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class AddressListTest {
 
     @Test
-    public void rowsShowAddressesAndTapInPickModeReturnsThatAddress() {
-        Intent intent = new Intent().putExtra("type", 1);
-        ActivityController<AddressListActivity> controller =
-                Robolectric.buildActivity(AddressListActivity.class, intent).setup();
-        AddressListActivity screen = controller.get();
-        RecyclerView list = screen.findViewById(R.id.rv_view);
-        AddressAdapter adapter = (AddressAdapter) list.getAdapter();
-        List<AddressEntity.DataBean.ContentBean> data = new ArrayList<>();
-        data.add(address("Lin Wei", "13800138000", "110000", "110100", "110105", "1 Park Road", 0));
-        data.add(address("Zhou Min", "13900139000", "310000", "310100", "310101", "8 River Lane", 1));
-        adapter.setNewData(data);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getChildCount());
+    public void rowsShowTheAddressesAndAPullUpLoadsTheNextPage() {
+        Activity list = BuyerOrdersTest.mineEntry(AppDriver.login("13800250000", "123456"), R.id.ll_receive1);
+        RecyclerView rows = list.findViewById(R.id.rv_view);
+        AppDriver.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 15 && rows.getChildCount() > 1);
+        View first = BuyerOrdersTest.listRow(rows, "北京市北京市东城区1 Paging Road");
+        assertNotNull(AppDriver.find(first, "Chen Jie"));
+        assertNotNull(AppDriver.find(first, "13800250000"));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_tips).getVisibility());
+        assertEquals(View.GONE, BuyerOrdersTest.listRow(rows, "北京市北京市东城区2 Paging Road").findViewById(R.id.tv_tips).getVisibility());
 
-        View first = list.getChildAt(0);
-        View second = list.getChildAt(1);
-        assertEquals("Lin Wei", text(first, R.id.tv_name));
-        assertEquals("13800138000", text(first, R.id.tv_phone));
-        assertEquals("北京市北京市朝阳区1 Park Road", text(first, R.id.tv_address));
-        assertTrue(text(second, R.id.tv_address).endsWith("8 River Lane"));
-        assertEquals(View.GONE, first.findViewById(R.id.tv_tips).getVisibility());
-        assertEquals(View.VISIBLE, second.findViewById(R.id.tv_tips).getVisibility());
-
-        second.findViewById(R.id.ll_item).performClick();
-        assertEquals(10010, shadowOf(screen).getResultCode());
-        assertSame(data.get(1), shadowOf(screen).getResultIntent().getSerializableExtra("object"));
-        assertTrue(screen.isFinishing());
-        controller.destroy();
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refresh)).autoLoadMore());
+        AppDriver.waitFor("the second page", () -> rows.getAdapter().getItemCount() == 17);
+        assertNotNull(BuyerOrdersTest.listRow(rows, "北京市北京市东城区17 Paging Road"));
     }
 
-    private static AddressEntity.DataBean.ContentBean address(String name, String mobile, String province,
-            String city, String area, String street, int defaultFlag) {
-        AddressEntity.DataBean.ContentBean bean = new AddressEntity.DataBean.ContentBean();
-        bean.setRecipientName(name);
-        bean.setRecipientMobile(mobile);
-        bean.setProvinceId(province);
-        bean.setCityId(city);
-        bean.setAreaId(area);
-        bean.setAddress(street);
-        bean.setDefaultFlag(defaultFlag);
-        return bean;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    @Test
+    public void theNewAddressFormNamesEachMissingField() {
+        Activity list = BuyerOrdersTest.mineEntry(AppDriver.login("13800250000", "123456"), R.id.ll_receive1);
+        Activity add = AppDriver.clickAndFollow(list, R.id.tv_add);
+        AppDriver.click(add, R.id.tv_ok);
+        assertTrue(BuyerOrdersTest.toasted("请填写姓名"));
+        ((EditText) add.findViewById(R.id.et_name)).setText("Wu Fang");
+        AppDriver.click(add, R.id.tv_ok);
+        assertTrue(BuyerOrdersTest.toasted("请填写手机号"));
+        ((EditText) add.findViewById(R.id.et_phone)).setText("12345");
+        AppDriver.click(add, R.id.tv_ok);
+        assertTrue(BuyerOrdersTest.toasted(add.getString(R.string.tips_input_phone_tips_error)));
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13700002222");
+        AppDriver.click(add, R.id.tv_ok);
+        assertTrue(BuyerOrdersTest.toasted("请填写地址"));
+        AppDriver.click(add, R.id.tv_address);
+        for (int level = 0; level < 3; level++) {
+            shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AppDriver.click(add, R.id.tv_ok);
+        assertTrue(BuyerOrdersTest.toasted("请填写详细地址"));
     }
 }
