@@ -2,7 +2,6 @@ package com.altemex.mall;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import com.altemex.mall.activity.GoodsDetailActivity;
 import com.altemex.mall.activity.OrderActivity;
 import com.altemex.mall.activity.OrderConfirmActivity;
 import com.altemex.mall.activity.SelectApplyAfterSalesGoodActivity;
-import com.altemex.mall.entity.AddressEntity;
 
 import java.util.List;
 import java.util.Map;
@@ -31,13 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,16 +56,24 @@ public class OrderJobsTest {
     @Test
     public void addsGoodsWithSpecToCartFromDetail() {
         Activity main = AppDriver.login("13800138000", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
-        intent.putExtra("id", 106);
-        Activity detail = AppDriver.open(intent);
+        Activity search = AppDriver.clickAndFollow(main, R.id.layout_search);
+        ((EditText) search.findViewById(R.id.et_search)).setText("Screwdriver");
+        Activity results = AppDriver.clickAndFollow(search, R.id.tv_search);
+        AppDriver.waitFor("the results", () -> AppDriver.find(results.getWindow().getDecorView(), "Screwdriver kit") != null);
+        View found = AppDriver.find(results.getWindow().getDecorView(), "Screwdriver kit");
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        AppDriver.click(found);
+        Activity detail = AppDriver.follow(results);
+        assertEquals(GoodsDetailActivity.class, detail.getClass());
         // the spec sheet exists once the specs are loaded, which shows the first spec
         AppDriver.waitFor("the specs", () -> ((TextView) detail.findViewById(R.id.tv_spec)).length() > 0);
-        detail.findViewById(R.id.tv_add_cart).performClick();
+        AppDriver.click(detail, R.id.tv_add_cart);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((View) AppDriver.find(sheet.getWindow().getDecorView(), "Large").getParent()).performClick();
+        AppDriver.click((View) AppDriver.find(sheet.getWindow().getDecorView(), "Large").getParent());
         ((EditText) sheet.findViewById(R.id.et_num)).setText("2");
-        sheet.findViewById(R.id.tv_add_shop_car).performClick();
+        AppDriver.click(sheet.findViewById(R.id.tv_add_shop_car));
         AppDriver.waitFor("the cart line", () -> cartLine(1012) != null);
         assertEquals(2, number(cartLine(1012), "amount"));
 
@@ -87,17 +93,17 @@ public class OrderJobsTest {
         AppDriver.waitFor("the cart", () -> cartRow(main, "Cotton towel set") != null);
         View row = cartRow(main, "Cotton towel set");
 
-        row.findViewById(R.id.tv_add).performClick();
+        AppDriver.click(row.findViewById(R.id.tv_add));
         AppDriver.waitFor("the new amount", () -> "2".equals(((TextView) row.findViewById(R.id.tv_num)).getText().toString()));
         assertEquals(2, number(line, "amount"));
 
-        row.findViewById(R.id.checkbox_child).performClick();
+        AppDriver.click(row.findViewById(R.id.checkbox_child));
         idle();
-        main.findViewById(R.id.tv_edit).performClick();
+        AppDriver.click(main.findViewById(R.id.tv_edit));
         idle();
-        main.findViewById(R.id.tv_delete).performClick();
+        AppDriver.click(main.findViewById(R.id.tv_delete));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         AppDriver.waitFor("the line to go", () -> cartLine(1005) == null);
         AppDriver.waitFor("the cart to redraw", () -> cartRow(main, "Cotton towel set") == null);
     }
@@ -110,7 +116,7 @@ public class OrderJobsTest {
         AppDriver.waitFor("the cart", () -> cartRow(main, "Hand cream") != null);
         View row = cartRow(main, "Hand cream");
 
-        row.findViewById(R.id.tv_add).performClick();
+        AppDriver.click(row.findViewById(R.id.tv_add));
         AppDriver.waitFor("the refusal", () -> toasted("Only 30 left in stock"));
         assertEquals("30", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
         assertEquals(30, number(line, "amount"));
@@ -118,52 +124,51 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void confirmsOrderFromCartAndSeesItAwaitingPayment() {
-        Map<String, Object> address = putAddress("Order test street 1");
-        putCartLine(1001, 101, 1, 1);
+    public void confirmsOrderFromCartWithFreightCountAndPickedAddressAndSeesItAwaitingPayment() {
+        putCartLine(1003, 102, 2, 1);
         Activity main = AppDriver.login("13800138000", "123456");
         openCart(main);
-        AppDriver.waitFor("the cart", () -> cartRow(main, "Green tea, 250 g") != null);
-        cartRow(main, "Green tea, 250 g")
-                .findViewById(R.id.checkbox_child).performClick();
-        main.findViewById(R.id.tv_submit).performClick();
+        AppDriver.waitFor("the cart", () -> cartRow(main, "Walnut kernels, 500 g") != null);
+        AppDriver.click(cartRow(main, "Walnut kernels, 500 g").findViewById(R.id.checkbox_child));
+        AppDriver.click(main, R.id.tv_submit);
         Activity confirm = AppDriver.follow(main);
         assertEquals(OrderConfirmActivity.class, confirm.getClass());
 
-        // the address row opens the address list, which answers with the address picked
-        confirm.findViewById(R.id.fl_address).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
-        AddressEntity.DataBean.ContentBean picked = new AddressEntity.DataBean.ContentBean();
-        picked.setId(number(address, "id"));
-        picked.setRecipientName((String) address.get("recipientName"));
-        picked.setRecipientMobile((String) address.get("recipientMobile"));
-        picked.setProvinceId((String) address.get("provinceId"));
-        picked.setCityId((String) address.get("cityId"));
-        picked.setAreaId((String) address.get("areaId"));
-        picked.setAddress((String) address.get("address"));
-        shadowOf(confirm).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("object", picked));
-        confirm.findViewById(R.id.tv_submit).performClick();
-        AppDriver.waitFor("the order", () -> orderOf(1001, "Order test street 1") != null);
-        assertEquals(0, number(orderOf(1001, "Order test street 1"), "orderStatus"));
-        assertNull(cartLine(1001));
+        // the supplier's freight is added to the goods, and again for a changed count
+        AppDriver.waitFor("the freight", () -> AppDriver.texts(confirm).contains("合计：¥51.00 共1件"));
+        assertTrue(AppDriver.texts(confirm).contains("¥6.00"));
+        AppDriver.click(confirm, R.id.tv_add);
+        AppDriver.waitFor("the new total", () -> AppDriver.texts(confirm).contains("合计：¥96.00 共2件"));
 
-        Activity orders = openOrders(1);
-        AppDriver.waitFor("the order in the list", () -> AppDriver.find(page(orders, 1), "Order test street 1") != null);
-        View row = rowOf(AppDriver.find(page(orders, 1), "Order test street 1"), R.id.rv_btn);
-        AppDriver.waitFor("its state", () -> "待付款".equals(((TextView) row.findViewById(R.id.tv_order_status)).getText().toString()));
+        // the address row opens the address list, where a tap picks the address
+        AppDriver.click(confirm, R.id.fl_address);
+        Activity addresses = AppDriver.follow(confirm);
+        AppDriver.click(BuyerOrdersTest.listRow(addresses.findViewById(R.id.rv_view), "北京市北京市东城区18 Picker Road")
+                .findViewById(R.id.ll_item));
+        BuyerOrdersTest.returnResult(confirm, addresses);
+        assertTrue(AppDriver.texts(confirm).toString(), AppDriver.texts(confirm).stream().anyMatch(t -> t.endsWith("18 Picker Road")));
+        AppDriver.click(confirm, R.id.tv_submit);
+        AppDriver.waitFor("the order", () -> orderOf(1003, "18 Picker Road") != null);
+        Map<String, Object> order = orderOf(1003, "18 Picker Road");
+        assertEquals(0, number(order, "orderStatus"));
+        assertEquals(2, number(((List<Map<String, Object>>) order.get("list")).get(0), "number"));
+        assertNull(cartLine(1003));
+
+        Activity orders = BuyerOrdersTest.mineEntry(main, R.id.ll_need_pay);
+        View row = BuyerOrdersTest.orderRow(orders, "18 Picker Road");
+        assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
     }
 
     @Test
     public void cancelsUnpaidOrder() {
         Map<String, Object> order = putOrder("Cancel test street 2", 0);
-        AppDriver.login("13800138000", "123456");
         Activity orders = openOrders(1);
         AppDriver.waitFor("the order in the list", () -> AppDriver.find(page(orders, 1), "Cancel test street 2") != null);
         View row = rowOf(AppDriver.find(page(orders, 1), "Cancel test street 2"), R.id.rv_btn);
         AppDriver.waitFor("its buttons", () -> AppDriver.find(row, "取消订单") != null);
 
-        AppDriver.find(row, "取消订单").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppDriver.click(AppDriver.find(row, "取消订单"));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         AppDriver.waitFor("the cancel", () -> number(order, "orderStatus") == 6);
         AppDriver.waitFor("the list to reload", () -> AppDriver.find(page(orders, 1), "Cancel test street 2") == null);
     }
@@ -171,25 +176,24 @@ public class OrderJobsTest {
     @Test
     public void appliesForRefundOnPaidOrderAndSeesItInAfterSales() {
         Map<String, Object> order = putOrder("Refund test street 3", 1);
-        AppDriver.login("13800138000", "123456");
         Activity orders = openOrders(2);
         AppDriver.waitFor("the order in the list", () -> AppDriver.find(page(orders, 2), "Refund test street 3") != null);
         View row = rowOf(AppDriver.find(page(orders, 2), "Refund test street 3"), R.id.rv_btn);
         AppDriver.waitFor("its buttons", () -> AppDriver.find(row, "申请退款") != null);
 
-        AppDriver.find(row, "申请退款").performClick();
+        AppDriver.click(AppDriver.find(row, "申请退款"));
         Activity select = AppDriver.follow(orders);
         assertEquals(SelectApplyAfterSalesGoodActivity.class, select.getClass());
         AppDriver.waitFor("the goods", () -> AppDriver.find(select.getWindow().getDecorView(), "Walnut kernels, 500 g") != null);
-        rowOf(AppDriver.find(select.getWindow().getDecorView(), "Walnut kernels, 500 g"), R.id.img_check).performClick();
+        AppDriver.click(rowOf(AppDriver.find(select.getWindow().getDecorView(), "Walnut kernels, 500 g"), R.id.img_check));
         tap(select.findViewById(R.id.tv_apply));
         Activity apply = AppDriver.follow(select);
         assertEquals(ApplyAfterSalesActivity.class, apply.getClass());
 
         tap(apply.findViewById(R.id.ll_reason));
-        AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他原因").performClick();
+        AppDriver.click(AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他原因"));
         tap(apply.findViewById(R.id.ll_refund_type));
-        AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "仅退款").performClick();
+        AppDriver.click(AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "仅退款"));
         tap(apply.findViewById(R.id.tv_submit));
         Activity afterSales = AppDriver.follow(apply);
         assertEquals(AfterSaleOrderActivity.class, afterSales.getClass());
@@ -216,7 +220,7 @@ public class OrderJobsTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
+        AppDriver.click(view);
     }
 
     /** Clicks the bottom bar's cart tab. */
@@ -225,7 +229,7 @@ public class OrderJobsTest {
         while (!(tab.getParent() instanceof RecyclerView)) {
             tab = (View) tab.getParent();
         }
-        tab.performClick();
+        AppDriver.click(tab);
     }
 
     /** The cart's row of the goods, or null. */
@@ -243,9 +247,8 @@ public class OrderJobsTest {
     }
 
     private static Activity openOrders(int tab) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
-        intent.putExtra("index", tab);
-        return AppDriver.open(intent);
+        return BuyerOrdersTest.mineEntry(AppDriver.login("13800138000", "123456"),
+                tab == 1 ? R.id.ll_need_pay : R.id.ll_need_dispatch);
     }
 
     /** Whether a toast with the text was shown, as a plain or as the app's own toast. */
@@ -282,14 +285,6 @@ public class OrderJobsTest {
                 "goodsId", goodsId, "productId", productId, "amount", amount);
         table("cart").add(line);
         return line;
-    }
-
-    private static Map<String, Object> putAddress(String street) {
-        Map<String, Object> address = record("id", nextId(table("addresses")), "userId", 1,
-                "recipientName", "Lin Wei", "recipientMobile", "13800138000", "provinceId", "110000",
-                "cityId", "110100", "areaId", "110101", "address", street, "defaultFlag", 0);
-        table("addresses").add(address);
-        return address;
     }
 
     /** An order of user 1 for one bag of walnuts, in the given state, with the street as its address. */
