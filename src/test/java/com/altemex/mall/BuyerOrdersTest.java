@@ -64,7 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The buyer's cart, paying, orders, after-sales and addresses, each job from the screen that offers
  * it, reached from the login by the user's taps, on the records of seed-orders.json (buyer
- * 13800138000's orders 25001-25017 and after-sales 25001-25004, the cart and addresses of buyer
+ * 13800138000's orders 25001-25018 and after-sales 25001-25004, the cart and addresses of buyer
  * 13800250000). The WeChat app is stood in for by a shadow of the SDK's request, which keeps the
  * pay request and answers as WeChat does; Alipay's SDK runs as it is and, with no Alipay here,
  * answers that nothing was paid.
@@ -191,11 +191,16 @@ public class BuyerOrdersTest {
     }
 
     @Test
-    public void orderRowsRemindShowLogisticsBuyAgainApplyAndDelete() {
+    public void orderRowsRemindConfirmReceiptShowLogisticsBuyAgainApplyAndDelete() {
         Activity main = AppDriver.login("13800138000", "123456");
         Activity orders = mineEntry(main, R.id.rl_order_all);
         AppDriver.click(AppDriver.find(orderRow(orders, "25003 Seed Lane"), "提醒发货"));
         assertTrue(toasted("已通知商家"));
+
+        AppDriver.click(AppDriver.find(orderRow(orders, "25018 Seed Lane"), "确认收货"));
+        AppDriver.click(dialog().findViewById(R.id.confirm));
+        AppDriver.waitFor("the receipt", () -> number(record("orders", 25018), "orderStatus") == 3);
+        AppDriver.waitFor("the row's new buttons", () -> AppDriver.find(orderRow(orders, "25018 Seed Lane"), "再次购买") != null);
 
         AppDriver.click(AppDriver.find(orderRow(orders, "25004 Seed Lane"), "查看物流"));
         Activity logistics = AppDriver.follow(orders);
@@ -207,10 +212,10 @@ public class BuyerOrdersTest {
         assertEquals(OrderConfirmActivity.class, confirm.getClass());
         AppDriver.waitFor("the goods", () -> AppDriver.texts(confirm).contains("Green tea, 250 g"));
 
-        AppDriver.click(AppDriver.find(orderRow(orders, "25005 Seed Lane"), "申请售后"));
+        AppDriver.click(AppDriver.find(orderRow(orders, "25018 Seed Lane"), "申请售后"));
         Activity select = AppDriver.follow(orders);
         assertEquals(SelectApplyAfterSalesGoodActivity.class, select.getClass());
-        AppDriver.waitFor("the goods", () -> AppDriver.texts(select).contains("Screwdriver kit"));
+        AppDriver.waitFor("the goods", () -> AppDriver.texts(select).contains("Walnut kernels, 500 g"));
 
         AppDriver.click(AppDriver.find(orderRow(orders, "25007 Seed Lane"), "删除订单"));
         AppDriver.click(dialog().findViewById(R.id.confirm));
@@ -219,7 +224,7 @@ public class BuyerOrdersTest {
     }
 
     @Test
-    public void shippedOrderDetailCopiesShowsLogisticsAndConfirmsReceiptFinishedBuysAgain() {
+    public void shippedOrderDetailCallsTheSupplierCopiesShowsLogisticsConfirmsReceiptAndAFinishedOneBuysAgain() {
         Activity orders = mineEntry(AppDriver.login("13800138000", "123456"), R.id.ll_need_receive);
         AppDriver.click(orderRow(orders, "25004 Seed Lane").findViewById(R.id.ll_layout));
         Activity detail = AppDriver.follow(orders);
@@ -227,6 +232,13 @@ public class BuyerOrdersTest {
         List<String> texts = AppDriver.texts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("2026250000025004", "待收货", "北京市北京市东城区25004 Seed Lane",
                 "Soft Home", "包邮", "¥51.0", "微信支付", "SF Express", "SF2500000004")));
+
+        AppDriver.click(detail, R.id.tv_right);
+        AppDriver.waitFor("the call dialog", () -> ShadowDialog.getShownDialogs().size() > 0
+                && AppDriver.find(dialog().getWindow().getDecorView(), "13700003333") != null);
+        AppDriver.click(dialog().findViewById(R.id.confirm));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:13700003333", dial.getDataString());
 
         AppDriver.click(detail, R.id.tv_copy);
         assertEquals("2026250000025004", ((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE))
@@ -236,6 +248,9 @@ public class BuyerOrdersTest {
         Activity logistics = AppDriver.follow(detail);
         AppDriver.waitFor("the steps", () -> AppDriver.texts(logistics).contains("[Shanghai] SF Express picked up the parcel"));
         assertTrue(AppDriver.texts(logistics).contains("25004 Seed Lane"));
+        AppDriver.click(detailButton(detail, "查看物流"));
+        Activity steps = AppDriver.follow(detail);
+        AppDriver.waitFor("the steps", () -> AppDriver.texts(steps).contains("[Shanghai] SF Express picked up the parcel"));
 
         AppDriver.click(detailButton(detail, "确认收货"));
         AppDriver.click(dialog().findViewById(R.id.confirm));
@@ -252,7 +267,7 @@ public class BuyerOrdersTest {
     }
 
     @Test
-    public void unpaidOrderDetailPaysAndCancels() {
+    public void unpaidOrderDetailPaysAndCancelsThenTheCancelledOneIsDeleted() {
         Activity orders = mineEntry(AppDriver.login("13800138000", "123456"), R.id.ll_need_pay);
         AppDriver.click(orderRow(orders, "25002 Seed Lane").findViewById(R.id.ll_layout));
         Activity detail = AppDriver.follow(orders);
@@ -265,6 +280,14 @@ public class BuyerOrdersTest {
         AppDriver.click(dialog().findViewById(R.id.confirm));
         AppDriver.waitFor("the detail to close", detail::isFinishing);
         assertEquals(6, number(record("orders", 25002), "orderStatus"));
+
+        AppDriver.click(AppDriver.find(orders.findViewById(R.id.tab_layout), "全部"));
+        AppDriver.click(orderRow(orders, "25002 Seed Lane").findViewById(R.id.ll_layout));
+        Activity cancelled = AppDriver.follow(orders);
+        AppDriver.click(detailButton(cancelled, "删除订单"));
+        AppDriver.click(dialog().findViewById(R.id.confirm));
+        AppDriver.waitFor("the detail to close", cancelled::isFinishing);
+        assertEquals(true, record("orders", 25002).get("deleted"));
     }
 
     @Test
@@ -423,12 +446,15 @@ public class BuyerOrdersTest {
         AppDriver.click(view);
     }
 
-    /** The order list's row with the address, scrolled to, once its buttons are there. */
+    /** The order list's row with the address, paged and scrolled to, once its buttons are there. */
     static View orderRow(Activity orders, String address) {
         AppDriver.waitFor("the order " + address, () -> {
             int at = addresses(orders).indexOf(address);
             if (at >= 0) {
                 orderList(orders).scrollToPosition(at);
+            } else if (orderList(orders).getAdapter().getItemCount() > 0) {
+                // further down: a pull up loads the next page
+                ((SmartRefreshLayout) page(orders).findViewById(R.id.refresh)).autoLoadMore();
             }
             View text = AppDriver.find(orderList(orders), address);
             return text != null && ((RecyclerView) rowOf(text, R.id.rv_btn).findViewById(R.id.rv_btn)).getChildCount() > 0;
