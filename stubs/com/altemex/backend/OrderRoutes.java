@@ -24,7 +24,7 @@ import static com.altemex.backend.MallRoutes.rows;
  * collection), afterSales (with their history) and logisticsCompanies. A shipment is the order's
  * deliveryName/deliveryNo or a return's expressCompany/expressNo, its steps {areaName, status, time,
  * context} under trace. Order states: 0 unpaid, 1 paid, 2 shipped, 3 received, 5 refunded, 6 cancelled;
- * nothing here marks an order paid. After-sale states: 0 waiting for the supplier, 1 agreed, 2 refused,
+ * nothing here marks an order paid: pay only answers what the WeChat or Alipay SDK is handed. After-sale states: 0 waiting for the supplier, 1 agreed, 2 refused,
  * 3 cancelled, 4 goods sent back, 5 done.
  */
 class OrderRoutes {

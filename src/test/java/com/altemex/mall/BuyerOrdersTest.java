@@ -3,37 +3,36 @@ package com.altemex.mall;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.KeyEvent;
-import android.widget.EditText;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
-import com.altemex.mall.activity.OrderConfirmActivity;
-import com.altemex.mall.activity.SelectApplyAfterSalesGoodActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.altemex.mall.entity.OrdersEntity;
-import java.util.Arrays;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.altemex.mall.activity.AfterSaleOrderActivity;
 import com.altemex.mall.activity.MainActivity;
 import com.altemex.mall.activity.OrderActivity;
+import com.altemex.mall.activity.OrderConfirmActivity;
 import com.altemex.mall.activity.OrderSuccessActivity;
+import com.altemex.mall.activity.SelectApplyAfterSalesGoodActivity;
+import com.altemex.mall.entity.OrdersEntity;
 import com.altemex.mall.wxapi.WXPayEntryActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -51,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -82,8 +82,7 @@ public class BuyerOrdersTest {
     @Test
     public void paysAnOrderWithWeChatThenAlipayAndItStaysAwaitingPayment() {
         Activity orders = mineEntry(AppDriver.login("13800138000", "123456"), R.id.ll_need_pay);
-        View row = orderRow(orders, "25001 Seed Lane");
-        AppDriver.click(AppDriver.find(row, "立即付款"));
+        AppDriver.click(rowButton(orders, "25001 Seed Lane", "立即付款"));
         payWith("微信支付");
         AppDriver.waitFor("the WeChat pay request", () -> !WeChat.SENT.isEmpty());
         assertEquals("2026250000025001_79.80", WeChat.SENT.get(0).prepayId);
@@ -107,7 +106,7 @@ public class BuyerOrdersTest {
 
         // Alipay's SDK, with no Alipay app here, answers "not paid": the list closes and opens anew
         AppDriver.click(AppDriver.find(again.findViewById(R.id.tab_layout), "待付款"));
-        AppDriver.click(AppDriver.find(orderRow(again, "25001 Seed Lane"), "立即付款"));
+        AppDriver.click(rowButton(again, "25001 Seed Lane", "立即付款"));
         payWith("支付宝支付");
         Activity failed = AppDriver.follow(again);
         assertEquals(OrderActivity.class, failed.getClass());
@@ -194,30 +193,31 @@ public class BuyerOrdersTest {
     public void orderRowsRemindConfirmReceiptShowLogisticsBuyAgainApplyAndDelete() {
         Activity main = AppDriver.login("13800138000", "123456");
         Activity orders = mineEntry(main, R.id.rl_order_all);
-        AppDriver.click(AppDriver.find(orderRow(orders, "25003 Seed Lane"), "提醒发货"));
+        AppDriver.click(rowButton(orders, "25003 Seed Lane", "提醒发货"));
         assertTrue(toasted("已通知商家"));
 
-        AppDriver.click(AppDriver.find(orderRow(orders, "25018 Seed Lane"), "确认收货"));
+        AppDriver.click(rowButton(orders, "25018 Seed Lane", "确认收货"));
         AppDriver.click(dialog().findViewById(R.id.confirm));
         AppDriver.waitFor("the receipt", () -> number(record("orders", 25018), "orderStatus") == 3);
-        AppDriver.waitFor("the row's new buttons", () -> AppDriver.find(orderRow(orders, "25018 Seed Lane"), "再次购买") != null);
+        // the list reloads, with the finished order's buttons
+        rowButton(orders, "25018 Seed Lane", "再次购买");
 
-        AppDriver.click(AppDriver.find(orderRow(orders, "25004 Seed Lane"), "查看物流"));
+        AppDriver.click(rowButton(orders, "25004 Seed Lane", "查看物流"));
         Activity logistics = AppDriver.follow(orders);
         AppDriver.waitFor("the steps", () -> AppDriver.texts(logistics).contains("[Shanghai] SF Express picked up the parcel"));
         assertTrue(AppDriver.texts(logistics).contains("[Beijing] The parcel is out for delivery"));
 
-        AppDriver.click(AppDriver.find(orderRow(orders, "25006 Seed Lane"), "再次购买"));
+        AppDriver.click(rowButton(orders, "25006 Seed Lane", "再次购买"));
         Activity confirm = AppDriver.follow(orders);
         assertEquals(OrderConfirmActivity.class, confirm.getClass());
         AppDriver.waitFor("the goods", () -> AppDriver.texts(confirm).contains("Green tea, 250 g"));
 
-        AppDriver.click(AppDriver.find(orderRow(orders, "25018 Seed Lane"), "申请售后"));
+        AppDriver.click(rowButton(orders, "25018 Seed Lane", "申请售后"));
         Activity select = AppDriver.follow(orders);
         assertEquals(SelectApplyAfterSalesGoodActivity.class, select.getClass());
         AppDriver.waitFor("the goods", () -> AppDriver.texts(select).contains("Walnut kernels, 500 g"));
 
-        AppDriver.click(AppDriver.find(orderRow(orders, "25007 Seed Lane"), "删除订单"));
+        AppDriver.click(rowButton(orders, "25007 Seed Lane", "删除订单"));
         AppDriver.click(dialog().findViewById(R.id.confirm));
         AppDriver.waitFor("the order gone", () -> !addresses(orders).contains("25007 Seed Lane"));
         assertEquals(true, record("orders", 25007).get("deleted"));
@@ -460,6 +460,12 @@ public class BuyerOrdersTest {
             return text != null && ((RecyclerView) rowOf(text, R.id.rv_btn).findViewById(R.id.rv_btn)).getChildCount() > 0;
         });
         return rowOf(AppDriver.find(orderList(orders), address), R.id.rv_btn);
+    }
+
+    /** The button with the text on the order's row, once the row shows that order's buttons. */
+    static View rowButton(Activity orders, String address, String text) {
+        AppDriver.waitFor(text + " on " + address, () -> AppDriver.find(orderRow(orders, address), text) != null);
+        return AppDriver.find(orderRow(orders, address), text);
     }
 
     static RecyclerView orderList(Activity orders) {
