@@ -14,9 +14,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.altemex.common.other.LSharePreference;
 import com.altemex.common.other.UserUtil;
 import com.altemex.mall.activity.LoginActivity;
+import com.altemex.mall.adapter.HomeRecommendAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -116,6 +119,15 @@ public final class AppDriver {
         view.performClick();
     }
 
+    /** Waits out the 800 ms in which the app's tap guards (CommonUtil.onClick) drop another tap. */
+    public static void pause() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps the view with the given id on the screen. */
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
@@ -192,6 +204,31 @@ public final class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The home tab's list of sections and goods, once its sections have come. */
+    public static RecyclerView homeList(Activity main) {
+        final RecyclerView[] list = new RecyclerView[1];
+        waitFor("the home sections", () -> {
+            list[0] = findList(main.getWindow().getDecorView());
+            return list[0] != null && AppDriver.texts(main).contains("Daily specials");
+        });
+        return list[0];
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof HomeRecommendAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -66,9 +66,7 @@ public class GoodsJobsTest {
     public void newestScreenListsTheHotAndTheNewGoods() {
         Activity main = AppDriver.login("13800138000", "123456");
         // the home tab's new goods section opens it: one page of hot goods, one of new ones
-        homeSection(main, 5, R.id.rv_view);
-        RecyclerView home = main.findViewById(R.id.rv_view);
-        AppDriver.click(home.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.ll_top));
+        AppDriver.click(homeSection(main, 5, R.id.ll_top));
         Activity newest = AppDriver.follow(main);
         assertEquals(NewestActivity.class, newest.getClass());
         AppDriver.waitFor("the hot goods", () -> AppDriver.texts(newest).contains("Hand cream"));
@@ -201,10 +199,11 @@ public class GoodsJobsTest {
 
     /** Scrolls the home tab's list to a section and returns the section's view with the id. */
     private static View homeSection(Activity main, int position, int id) {
-        AppDriver.waitFor("the home sections", () -> AppDriver.texts(main).contains("Daily specials"));
-        ((RecyclerView) main.findViewById(R.id.rv_view)).scrollToPosition(position);
-        AppDriver.waitFor("the section", () -> main.findViewById(id) != null);
-        return main.findViewById(id);
+        RecyclerView home = AppDriver.homeList(main);
+        home.scrollToPosition(position);
+        AppDriver.waitFor("the section", () -> home.findViewHolderForAdapterPosition(position) != null
+                && home.findViewHolderForAdapterPosition(position).itemView.findViewById(id) != null);
+        return home.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     private static Activity clickAndFollow(Activity activity, String text) {

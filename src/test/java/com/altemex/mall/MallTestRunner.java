@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.TestLifecycle;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -20,7 +21,6 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -140,6 +140,9 @@ public class MallTestRunner extends RobolectricTestRunner {
      * for, as a user tapping "allow" on each request.
      */
     public static class GrantingLifecycle extends DefaultTestLifecycle {
+        /** The id of the newest share SDK check thread waited for. */
+        private static long lastCheck;
+
         @Override
         public void prepareTest(Object test) {
             Application app = RuntimeEnvironment.getApplication();
@@ -150,17 +153,15 @@ public class MallTestRunner extends RobolectricTestRunner {
             } catch (PackageManager.NameNotFoundException e) {
                 throw new AssertionError(e);
             }
-            // The share SDK's set-up check (MyApplication starts it) shows its toast on a thread of
-            // its own, which then loops on: the test begins once that toast is shown.
-            long until = System.currentTimeMillis() + 5000;
+            // The share SDK's set-up check (MyApplication starts it) shows its toast from a thread
+            // of its own: the test begins once that toast is shown.
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                while (thread.getClass().getName().startsWith("com.umeng.commonsdk.UMConfigure$")
-                        && thread.isAlive() && System.currentTimeMillis() < until
-                        && !Arrays.toString(thread.getStackTrace()).contains("android.os.Looper.loop")) {
-                    try {
-                        Thread.sleep(10);
-                    } catch (InterruptedException e) {
-                        throw new AssertionError(e);
+                if (thread.getClass().getName().startsWith("com.umeng.commonsdk.UMConfigure$")
+                        && thread.getId() > lastCheck) {
+                    lastCheck = thread.getId();
+                    long until = System.currentTimeMillis() + 5000;
+                    while (ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < until) {
+                        Thread.yield();
                     }
                 }
             }

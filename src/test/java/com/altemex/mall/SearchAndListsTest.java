@@ -92,8 +92,13 @@ public class SearchAndListsTest {
         box.setText("picnic");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppDriver.waitFor("the first page", () -> names(list).size() == 20);
-        loadMore(results.findViewById(R.id.refresh));
-        AppDriver.waitFor("the second page", () -> names(list).size() == 21);
+        // pulled up again while the first page's refresh still runs
+        AppDriver.waitFor("the second page", () -> {
+            if (names(list).size() == 20) {
+                loadMore(results.findViewById(R.id.refresh));
+            }
+            return names(list).size() == 21;
+        });
         assertEquals("Picnic set 21", names(list).get(20));
 
         AppDriver.click(results, R.id.tv_amount);
@@ -296,7 +301,7 @@ public class SearchAndListsTest {
 
     /** Scrolls the home tab's list to the section titled so and returns its view with the id. */
     private static View homeSection(Activity main, String title, int id) {
-        RecyclerView list = main.findViewById(R.id.rv_view);
+        RecyclerView list = AppDriver.homeList(main);
         View[] found = new View[1];
         AppDriver.waitFor("the section " + title, () -> {
             for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {

@@ -149,6 +149,8 @@ public class ShopJobsTest {
         AppDriver.click(mineTab);
         View[] comrades = new View[1];
         AppDriver.waitFor("the mine tab", () -> (comrades[0] = AppDriver.find(main.getWindow().getDecorView(), "Comrades")) != null);
+        // the entry drops a tap within 800 ms of the last one
+        AppDriver.pause();
         AppDriver.click((View) comrades[0].getParent());
         Activity support = AppDriver.follow(main);
         assertEquals(BusinessSupportActivity.class, support.getClass());

@@ -268,7 +268,8 @@ public class ShopOwnerJobsTest {
         clickDialog("去认证");
         Activity certification = AppDriver.follow(shop);
         assertEquals(ShopCertificationActivity.class, certification.getClass());
-        AppDriver.waitFor("the certification state", () -> certification.findViewById(R.id.tv_verify_start).isShown());
+        AppDriver.waitFor("the shop's certification state", () -> "13900128000".equals(
+                ((TextView) certification.findViewById(R.id.et_phone)).getText().toString()));
         AppDriver.click(certification, R.id.tv_commit);
         assertEquals("请先身份校验", toast());
         // The OCR service stand-in gives no token, so the ID card is not read.

@@ -331,8 +331,10 @@ public class SupplierSideJobsTest {
         assertEquals("北京市北京市", text(form, R.id.tv_city));
         Activity submitted = AppDriver.clickAndFollow(form, R.id.tv_commit);
         assertEquals(CooperationCheckScheduleActivity.class, submitted.getClass());
-        Map<String, Object> agent = record("agents", "agentArea", "北京市北京市");
-        assertEquals(30006, agent.get("userId"));
+        // the user's new application, beside the one refused
+        Map<String, Object> agent = MallTestRunner.BACKEND.records("agents").stream()
+                .filter(a -> Integer.valueOf(30006).equals(a.get("userId")) && "北京市北京市".equals(a.get("agentArea")))
+                .findFirst().get();
         assertEquals("Tang Yu", agent.get("realName"));
 
         Activity review = AppDriver.clickAndFollow(submitted, R.id.tv_check);

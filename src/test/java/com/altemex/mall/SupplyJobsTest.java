@@ -197,8 +197,7 @@ public class SupplyJobsTest {
 
     /** Opens a supplier's page from the newest suppliers, which the home tab's new goods open. */
     private static Activity openSupplier(Activity main, String name) {
-        AppDriver.waitFor("the home sections", () -> AppDriver.texts(main).contains("Daily specials"));
-        RecyclerView home = main.findViewById(R.id.rv_view);
+        RecyclerView home = AppDriver.homeList(main);
         home.scrollToPosition(5);
         AppDriver.waitFor("the new goods section", () -> home.findViewHolderForAdapterPosition(5) != null);
         AppDriver.click(home.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.ll_top));
