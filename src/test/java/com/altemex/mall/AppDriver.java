@@ -211,7 +211,8 @@ public final class AppDriver {
         final RecyclerView[] list = new RecyclerView[1];
         waitFor("the home sections", () -> {
             list[0] = findList(main.getWindow().getDecorView());
-            return list[0] != null && AppDriver.texts(main).contains("Daily specials");
+            // the sections come first, then the guessed goods below them
+            return list[0] != null && list[0].getAdapter().getItemCount() > 7;
         });
         return list[0];
     }
