@@ -5,7 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -116,6 +118,11 @@ public class AppJoinsTest {
         mineTab(main);
         AppDriver.click(shown(main, R.id.ll_received));
         Activity orders = AppDriver.follow(main);
+        // the finished tab's first page, then a search (Enter) by the order's goods, as older orders lie further down
+        AppDriver.waitFor("the tab's orders", () -> NetUtil.getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+        ((EditText) orders.findViewById(R.id.et_search)).setText("Cotton towel");
+        orders.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppDriver.waitFor("the order", () -> AppDriver.find(decor(orders), "21 Willow Lane") != null);
         AppDriver.click(row(AppDriver.find(decor(orders), "21 Willow Lane")).findViewById(R.id.ll_layout));
         Activity detail = AppDriver.follow(orders);

@@ -32,6 +32,7 @@ import com.altemex.mall.activity.SelectApplyAfterSalesGoodActivity;
 import com.altemex.mall.entity.OrdersEntity;
 import com.altemex.mall.wxapi.WXPayEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -233,10 +234,16 @@ public class BuyerOrdersTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("2026250000025004", "待收货", "北京市北京市东城区25004 Seed Lane",
                 "Soft Home", "包邮", "¥51.0", "微信支付", "SF Express", "SF2500000004")));
 
+        // contacting the supplier offers a call and opens the chat with the supplier
         AppDriver.click(detail, R.id.tv_right);
         AppDriver.waitFor("the call dialog", () -> ShadowDialog.getShownDialogs().size() > 0
                 && AppDriver.find(dialog().getWindow().getDecorView(), "13700003333") != null);
-        AppDriver.click(dialog().findViewById(R.id.confirm));
+        Dialog call = dialog();
+        Activity chat = AppDriver.follow(detail);
+        assertEquals(P2PMessageActivity.class, chat.getClass());
+        assertTrue(AppDriver.texts(chat).containsAll(Arrays.asList("Soft Home", "supply3")));
+        chat.onBackPressed();
+        AppDriver.click(call.findViewById(R.id.confirm));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13700003333", dial.getDataString());
 
