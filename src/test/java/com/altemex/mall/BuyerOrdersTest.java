@@ -236,14 +236,15 @@ public class BuyerOrdersTest {
 
         // contacting the supplier offers a call and opens the chat with the supplier
         AppDriver.click(detail, R.id.tv_right);
-        AppDriver.waitFor("the call dialog", () -> ShadowDialog.getShownDialogs().size() > 0
-                && AppDriver.find(dialog().getWindow().getDecorView(), "13700003333") != null);
-        Dialog call = dialog();
+        // the chat's login shows a loading dialog after the call dialog, so the call dialog is looked for among all
+        Dialog[] call = new Dialog[1];
+        AppDriver.waitFor("the call dialog", () -> (call[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && AppDriver.find(d.getWindow().getDecorView(), "13700003333") != null).findFirst().orElse(null)) != null);
         Activity chat = AppDriver.follow(detail);
         assertEquals(P2PMessageActivity.class, chat.getClass());
         assertTrue(AppDriver.texts(chat).containsAll(Arrays.asList("Soft Home", "supply3")));
         chat.onBackPressed();
-        AppDriver.click(call.findViewById(R.id.confirm));
+        AppDriver.click(call[0].findViewById(R.id.confirm));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13700003333", dial.getDataString());
 
