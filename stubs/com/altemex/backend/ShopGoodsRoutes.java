@@ -23,6 +23,7 @@ class ShopGoodsRoutes {
     static void register(final MallBackend b) {
         b.seed("seed-shopgoods.json");
         b.seed("seed-shopgoods2.json");
+        b.seed("seed-fixc.json");
 
         // the goods of the shop: list, counts per state, add from the mall, edit, shelve, pin, delete
         b.on("GET", "shop/goods", call -> {

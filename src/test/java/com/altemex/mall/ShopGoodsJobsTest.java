@@ -38,12 +38,16 @@ import static org.junit.Assert.assertTrue;
  * The shop owner's goods: adding a mall goods to the shop, taking goods off and on the shelf,
  * pinning and editing goods, making, renaming and filling goods categories, choosing the shop's
  * theme, and promoting shop goods with a share-to-earn material. A tall screen lets the lists lay
- * out every goods row.
+ * out every goods row. They run as the owner of a shop of their own (seed-fixc: Shen Ke, shop
+ * 31000), whose goods and categories no other test changes.
  */
 @RunWith(MallTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class ShopGoodsJobsTest {
 
+    private static final String OWNER = "13931000000";
+    private static final String PASSWORD = "654321";
+    private static final int SHOP = 31000;
     private static final String GREEN_TEA = "Green tea, 250 g";
     private static final String TOWELS = "Cotton towel set";
     private static final String WALNUTS = "Walnut kernels, 500 g";
@@ -51,7 +55,7 @@ public class ShopGoodsJobsTest {
 
     @Test
     public void ownerAddsMallGoodsToTheShop() throws InterruptedException {
-        Activity shop = ownerShop("13900139000", "654321");
+        Activity shop = ownerShop(OWNER, PASSWORD);
         final Activity pick = openFromShop(shop, "选品功能");
         AppDriver.waitFor("the mall's goods", () -> AppDriver.texts(pick).contains(WALNUTS));
         AppDriver.click(row(pick.getWindow().getDecorView(), WALNUTS).findViewById(R.id.tv_add));
@@ -74,7 +78,7 @@ public class ShopGoodsJobsTest {
 
     @Test
     public void ownerPutsGoodsOnAndOffTheShelf() {
-        final Activity manager = openFromShop(ownerShop("13900139000", "654321"), "商品管理");
+        final Activity manager = openFromShop(ownerShop(OWNER, PASSWORD), "商品管理");
         AppDriver.waitFor("the goods", () -> page(manager, 0) != null && AppDriver.texts(page(manager, 0)).contains(TOWELS));
         AppDriver.click(row(page(manager, 0), TOWELS).findViewById(R.id.tv_hit_shelf));
         AppDriver.waitFor("the goods on sale", () -> number(shopGoods(103), "state") == 1
@@ -90,10 +94,10 @@ public class ShopGoodsJobsTest {
 
     @Test
     public void ownerPinsAndEditsGoods() {
-        final Activity manager = openFromShop(ownerShop("13900139000", "654321"), "商品管理");
+        final Activity manager = openFromShop(ownerShop(OWNER, PASSWORD), "商品管理");
         AppDriver.waitFor("the goods", () -> page(manager, 0) != null && AppDriver.texts(page(manager, 0)).contains(JARS));
         AppDriver.click(row(page(manager, 0), JARS).findViewById(R.id.tv_top));
-        AppDriver.waitFor("the pinned goods on top", () -> number(find("shopGoods", "id", 3), "top") == 1
+        AppDriver.waitFor("the pinned goods on top", () -> number(shopGoods(104), "top") == 1
                 && AppDriver.texts(page(manager, 0)).indexOf(JARS) == 0);
 
         AppDriver.click(row(page(manager, 0), JARS).findViewById(R.id.tv_edit));
@@ -102,10 +106,10 @@ public class ShopGoodsJobsTest {
         ((EditText) edit.findViewById(R.id.et_title)).setText("Jars, set of 3");
         ((EditText) edit.findViewById(R.id.et_profit)).setText("6.5");
         AppDriver.click(edit, R.id.tv_save);
-        AppDriver.waitFor("the saved goods", () -> "Jars, set of 3".equals(find("shopGoods", "id", 3).get("shopGoodsName")));
+        AppDriver.waitFor("the saved goods", () -> "Jars, set of 3".equals(shopGoods(104).get("shopGoodsName")));
         AppDriver.waitFor("the saved profit", () -> {
             for (Map<String, Object> product : table("shopGoodsProducts")) {
-                if (number(product, "shopGoodsId") == 3 && ((Number) product.get("profit")).doubleValue() != 6.5) {
+                if (product.get("shopGoodsId").equals(shopGoods(104).get("id")) && ((Number) product.get("profit")).doubleValue() != 6.5) {
                     return false;
                 }
             }
@@ -116,7 +120,7 @@ public class ShopGoodsJobsTest {
 
     @Test
     public void ownerMakesAndRenamesACategory() {
-        final View classify = classifyTab(ownerShop("13900139000", "654321"));
+        final View classify = classifyTab(ownerShop(OWNER, PASSWORD));
 
         AppDriver.click(classify.findViewById(R.id.tv_add));
         enterCategory("Gift");
@@ -126,7 +130,7 @@ public class ShopGoodsJobsTest {
         AppDriver.click(row(classify, "Gift").findViewById(R.id.tv_edit));
         enterCategory("Gala");
         AppDriver.waitFor("the renamed category", () -> row(classify, "Gala") != null && row(classify, "Gift") == null);
-        assertNotNull(find("shopGoodsCategories", "name", "Gala"));
+        assertNotNull(category("Gala"));
 
         // The default category stays: the server's refusal shows.
         AppDriver.click(row(classify, "Default").findViewById(R.id.tv_delete));
@@ -136,7 +140,7 @@ public class ShopGoodsJobsTest {
 
     @Test
     public void ownerMovesGoodsIntoANewCategory() throws InterruptedException {
-        Activity shop = ownerShop("13900139000", "654321");
+        Activity shop = ownerShop(OWNER, PASSWORD);
         final Activity manager = openFromShop(shop, "商品管理");
         AppDriver.waitFor("the tabs", () -> page(manager, 0) != null);
         tab(manager, 2);
@@ -154,7 +158,7 @@ public class ShopGoodsJobsTest {
         AppDriver.click(row(laidOut(categories), "Bulk"));
         AppDriver.click(categories.findViewById(R.id.tv_confirm));
 
-        final int bulk = number(find("shopGoodsCategories", "name", "Bulk"), "id");
+        final int bulk = number(category("Bulk"), "id");
         AppDriver.waitFor("the goods moved", () -> number(shopGoods(101), "categoryId") == bulk);
 
         // The category list counts it, and the category shows it.
@@ -169,7 +173,7 @@ public class ShopGoodsJobsTest {
 
     @Test
     public void ownerChangesTheShopTheme() {
-        Activity shop = ownerShop("13900139000", "654321");
+        Activity shop = ownerShop(OWNER, PASSWORD);
         tap(shopTabs(shop), "我的");
         AppDriver.waitFor("the owner's page", () -> shop.findViewById(R.id.ll_shop_decoration) != null);
         final Activity decoration = AppDriver.clickAndFollow(shop, R.id.ll_shop_decoration);
@@ -177,12 +181,12 @@ public class ShopGoodsJobsTest {
         tap(decoration.getWindow().getDecorView(), "Festive red");
         AppDriver.click(decoration, R.id.rl_use);
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        AppDriver.waitFor("the new theme", () -> "red".equals(find("shops", "id", 7).get("theme")));
+        AppDriver.waitFor("the new theme", () -> "red".equals(find("shops", "id", SHOP).get("theme")));
     }
 
     @Test
     public void ownerPromotesShopGoodsWithAnArticle() throws InterruptedException {
-        final Activity main = AppDriver.login("13900139000", "654321");
+        final Activity main = AppDriver.login(OWNER, PASSWORD);
         Map<String, Object> article = find("turns", "id", 1);
         AppDriver.waitFor("the tabs", () -> AppDriver.find(main.getWindow().getDecorView(), "转赚") != null);
         tap(main.getWindow().getDecorView(), "转赚");
@@ -202,16 +206,29 @@ public class ShopGoodsJobsTest {
         final Activity promotions = AppDriver.follow(linked);
         assertEquals(SharePromotionDataActivity.class, promotions.getClass());
         AppDriver.waitFor("the promotion", () -> AppDriver.texts(promotions).contains(article.get("title")));
-        Map<String, Object> link = find("shopTurns", "turnId", 1);
-        assertEquals(7, number(link, "shopId"));
+        Map<String, Object> link = null;
+        for (Map<String, Object> turn : table("shopTurns")) {
+            link = number(turn, "turnId") == 1 && number(turn, "shopId") == SHOP ? turn : link;
+        }
+        assertNotNull(link);
         assertTrue(((List<?>) link.get("shopGoodsIds")).contains(shopGoods(101).get("id")));
     }
 
-    /** Shop 7's goods made from the mall goods, or null. */
-    static Map<String, Object> shopGoods(int goodsId) {
+    /** The shop's goods made from the mall goods, or null. */
+    private static Map<String, Object> shopGoods(int goodsId) {
         for (Map<String, Object> g : table("shopGoods")) {
-            if (number(g, "shopId") == 7 && number(g, "goodsId") == goodsId) {
+            if (number(g, "shopId") == SHOP && number(g, "goodsId") == goodsId) {
                 return g;
+            }
+        }
+        return null;
+    }
+
+    /** The shop's category of the name, or null. */
+    private static Map<String, Object> category(String name) {
+        for (Map<String, Object> c : table("shopGoodsCategories")) {
+            if (number(c, "shopId") == SHOP && name.equals(c.get("name"))) {
+                return c;
             }
         }
         return null;
