@@ -184,7 +184,9 @@ public class SearchAndListsTest {
         Activity seckill = AppDriver.follow(main);
         AppDriver.waitFor("the three rounds", () -> AppDriver.texts(seckill).containsAll(
                 Arrays.asList("Hand cream", "Picnic set 20", "Picnic set 21")));
-        long left = ((CountdownView) seckill.findViewById(R.id.select_countdown)).getRemainTime();
+        CountdownView countdown = seckill.findViewById(R.id.select_countdown);
+        AppDriver.waitFor("the countdown", () -> countdown.getRemainTime() > 0);
+        long left = countdown.getRemainTime();
         assertTrue(String.valueOf(left), left > 85 * 60000L && left <= 91 * 60000L);
 
         AppDriver.click(seckill, R.id.layout_killed);
