@@ -329,7 +329,9 @@ public class EarnJobsTest {
             }
         }
         assertEquals("分享小程序", ((TextView) miniProgram.findViewById(R.id.tv_share_qr)).getText().toString());
-        assertNotNull(((ImageView) miniProgram.findViewById(R.id.iv_qr)).getDrawable());
+        // the page draws its code once its own requests are answered
+        ImageView code = miniProgram.findViewById(R.id.iv_qr);
+        AppDriver.waitFor("the mini program's code", () -> code.getDrawable() != null);
     }
 
     /** Logs the shop owner in and opens the earn tab. */
@@ -357,6 +359,8 @@ public class EarnJobsTest {
         RecyclerView goods = pick.findViewById(R.id.rv_view);
         AppDriver.waitFor("the shop's goods", () -> goods.getChildCount() > 1);
         if (skip == null) {
+            // the login's tap may be less than the tap guard's 800 ms ago
+            pause();
             AppDriver.click(pick, R.id.btn_complete);
             assertEquals("请至少选择一个关联商品", toast());
         }

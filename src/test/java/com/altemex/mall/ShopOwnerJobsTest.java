@@ -428,6 +428,8 @@ public class ShopOwnerJobsTest {
         AppDriver.waitFor("the mine page", () -> !text(mine, R.id.tv_total).isEmpty());
         Activity edit = AppDriver.follow(clickIn(shop, mine, R.id.ll_shop_electronic));
         assertEquals(VcardEditActivity.class, edit.getClass());
+        // the login's tap may be less than the tap guard's 800 ms ago
+        pause(850);
         AppDriver.click(edit, R.id.tv_submit);
         assertEquals("请上转头像", toast());
 
