@@ -148,6 +148,8 @@ public final class AppDriver {
         waitFor("the login chain", () -> UserUtil.getInstance(main).isLogin()
                 && !TextUtils.isEmpty(LSharePreference.getInstance(main).getString("domain"))
                 && !TextUtils.isEmpty(UserUtil.getInstance(main).getShopId()));
+        // the login tap was a guarded one: the user's next guarded tap comes later
+        pause();
         return main;
     }
 
