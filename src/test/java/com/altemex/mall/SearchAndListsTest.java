@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altemex.common.http.NetUtil;
 import com.altemex.mall.activity.CategoryGoodsActivity;
 import com.altemex.mall.activity.GoodsDetailActivity;
 import com.altemex.mall.activity.SupplyDetailActivity;
@@ -86,6 +87,9 @@ public class SearchAndListsTest {
         Activity results = AppDriver.clickAndFollow(search, R.id.tv_search);
         RecyclerView list = results.findViewById(R.id.rv_view);
         AppDriver.waitFor("the short result", () -> names(list).contains("Green tea, 250 g"));
+        // and every reply of that search, the last of which sets load-more off
+        AppDriver.waitFor("the replies", () -> NetUtil.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // a new search after the short one pages past its first 20 goods
         EditText box = results.findViewById(R.id.et_search);

@@ -1,13 +1,7 @@
 package com.altemex.mall;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 
-import com.altemex.mall.activity.SearchActivity;
-import com.altemex.mall.activity.SearchResultActivity;
 import com.altemex.mall.util.db.EarnSQLKeyWord;
 import com.altemex.mall.util.db.KeyWordBean;
 import com.altemex.mall.util.db.SQLKeyWord;
@@ -15,9 +9,7 @@ import com.altemex.mall.util.db.SeekSQL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,30 +17,13 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The keyword search history: the search screen stores what is searched and shows it next time,
- * newest first; the stores drop empty keywords, clear on delete and keep their histories apart.
+ * The keyword search history's stores (the search screens' jobs with it are in GoodsJobsTest and
+ * SearchAndListsTest): newest first, without empty keywords, cleared on delete, kept apart.
  */
 @RunWith(MallTestRunner.class)
 public class SearchHistoryTest {
-
-    @Test
-    public void searchScreenStoresKeywordAndShowsItNextTime() {
-        search("tea");
-        Intent result = search("cup");
-        assertEquals(SearchResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("cup", result.getStringExtra("title"));
-
-        ActivityController<SearchActivity> again = Robolectric.buildActivity(SearchActivity.class).setup();
-        Activity screen = again.get();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_history).getVisibility());
-        List<String> texts = AppDriver.texts(screen);
-        assertTrue(texts.toString(), texts.indexOf("cup") >= 0 && texts.indexOf("cup") < texts.indexOf("tea"));
-        again.destroy();
-    }
 
     @Test
     public void keywordStoresGiveNewestFirstWithoutEmptyOnesAndClearApart() {
@@ -86,17 +61,6 @@ public class SearchHistoryTest {
         assertEquals(Arrays.asList("tea", "mug"), names);
         seek.delete();
         assertEquals(0, seek.query().size());
-    }
-
-    /** Types the keyword into a new search screen, taps search and returns the screen it opens. */
-    private static Intent search(String keyword) {
-        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
-        Activity screen = controller.get();
-        ((EditText) screen.findViewById(R.id.et_search)).setText(keyword);
-        AppDriver.click(screen, R.id.tv_search);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        controller.destroy();
-        return next;
     }
 
     private static List<String> keywords(List<KeyWordBean> beans) {

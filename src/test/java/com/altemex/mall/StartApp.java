@@ -25,7 +25,7 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("Backend stand-in at " + MallTestRunner.BACKEND.getBaseUrl());
         Activity screen = AppDriver.follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
-        AppDriver.waitFor("the screen to settle", () -> true);
+        AppDriver.waitFor("the screen laid out", () -> screen.getWindow().getDecorView().getWidth() > 0);
         File png = new File("target/start.png");
         AppDriver.screenshot(screen, png);
         System.out.println("Screen: " + screen.getClass().getName());

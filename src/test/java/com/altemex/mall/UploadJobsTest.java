@@ -44,7 +44,7 @@ public class UploadJobsTest {
         while (!(tab.getParent() instanceof RecyclerView)) {
             tab = (View) tab.getParent();
         }
-        tab.performClick();
+        AppDriver.click(tab);
         AppDriver.waitFor("the mine tab", () -> main.findViewById(R.id.rl_setting) != null
                 && main.findViewById(R.id.rl_setting).isShown());
         Activity settings = AppDriver.clickAndFollow(main, R.id.rl_setting);
