@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altemex.common.http.NetUtil;
 import com.altemex.common.other.LSharePreference;
 import com.altemex.common.other.UserUtil;
 import com.altemex.mall.activity.LoginActivity;
@@ -117,6 +118,12 @@ public final class AppDriver {
             throw new AssertionError("Tapped a view that is not shown: " + view);
         }
         view.performClick();
+    }
+
+    /** Waits until every request on the way has had its reply handled on the main thread. */
+    public static void waitForReplies() {
+        waitFor("the replies", () -> NetUtil.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits out the 800 ms in which the app's tap guards (CommonUtil.onClick) drop another tap. */

@@ -170,10 +170,12 @@ public class AppJoinsTest {
         Activity share = AppDriver.clickAndFollow(shop, R.id.gv_share);
         assertEquals(FriendsShareActivity.class, share.getClass());
         AppDriver.waitFor("the shop's card", () -> AppDriver.texts(share).contains("Zhou's Corner的汇兵"));
+        AppDriver.pause();
         AppDriver.click(share, R.id.tv_share_qr);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppDriver.waitFor("the share sheet", () -> AppDriver.find(sheet, "微信") != null);
-        AppDriver.click(clickable(AppDriver.find(sheet, "微信")));
+        View[] sheet = new View[1];
+        AppDriver.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.find(sheet[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信") != null);
+        AppDriver.click(clickable(AppDriver.find(sheet[0], "微信")));
         AppDriver.waitFor("the share", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return "The image was not shared: the app of WEIXIN is not installed here".equals(ShadowToast.getTextOfLatestToast());

@@ -148,6 +148,8 @@ public class EarnJobsTest {
         assertEquals(EarnSearchResultActivity.class, results.getClass());
         // no article has it; the news tab finds a page of tips; no poster has it
         AppDriver.waitFor("no articles", () -> !shown(results, R.id.rv_view) && shown(results, R.id.ll_no_data));
+        // the screen asks for the articles twice: both replies come before the news tab's
+        AppDriver.waitForReplies();
         AppDriver.click(results, R.id.tv_new);
         AppDriver.waitFor("the news found", () -> AppDriver.texts(results).contains("Shop tip 1"));
         assertEquals("找到相关内容15篇", text(results, R.id.tv_num));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.altemex.common.http.NetUtil;
 import com.altemex.mall.activity.CategoryGoodsActivity;
 import com.altemex.mall.activity.GoodsDetailActivity;
 import com.altemex.mall.activity.SupplyDetailActivity;
@@ -88,8 +87,7 @@ public class SearchAndListsTest {
         RecyclerView list = results.findViewById(R.id.rv_view);
         AppDriver.waitFor("the short result", () -> names(list).contains("Green tea, 250 g"));
         // and every reply of that search, the last of which sets load-more off
-        AppDriver.waitFor("the replies", () -> NetUtil.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.waitForReplies();
 
         // a new search after the short one pages past its first 20 goods
         EditText box = results.findViewById(R.id.et_search);
