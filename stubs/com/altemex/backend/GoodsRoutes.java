@@ -177,12 +177,14 @@ class GoodsRoutes {
             return page(list, call.intQuery("page", 0), call.intQuery("size", 15));
         });
 
-        // seckill rounds: queryType 0 ended, 1 on now, 2 to come
+        // seckill rounds by start time: queryType 0 ended, 1 on now, 2 to come
         b.on("GET", "activity/seckill", call -> {
             int queryType = call.intQuery("queryType", 1);
             long now = System.currentTimeMillis();
             JSONArray list = new JSONArray();
-            for (JSONObject sale : rows(b.table("seckill"))) {
+            List<JSONObject> sales = rows(b.table("seckill"));
+            sales.sort(Comparator.comparingLong((JSONObject sale) -> sale.getLongValue("startMinutes")));
+            for (JSONObject sale : sales) {
                 long start = now + sale.getLongValue("startMinutes") * 60000L;
                 long end = now + sale.getLongValue("endMinutes") * 60000L;
                 if ((end <= now ? 0 : start > now ? 2 : 1) != queryType) {

@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import static com.altemex.mall.FinanceJobsTest.pause;
@@ -41,8 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The finance screen's records and the way to a withdrawal, from the shop: the withdrawal records
  * come month by month and the earnings records page by page, each row once; the withdrawal
- * explanation; the withdrawal form's checks, its account screen, and the success screen's way back
- * to the balance; and the shop's marketing tiles. The seeded owner's withdrawals run over this
+ * explanation; the withdrawal form's checks, its account screen, the success screen's way back to
+ * the balance, and the new record under this month; and the shop's marketing tiles. The seeded owner's withdrawals run over this
  * year's months; a second owner (seed-finance2.json) has 17 days of earnings and no payout
  * accounts yet.
  */
@@ -97,9 +99,10 @@ public class FinanceRecordsTest {
     @Test
     public void withdrawalChecksAccountsAndBackToTheBalance() {
         Activity shop = shop(SECOND_OWNER);
-        Activity finance = finance(shop);
-        AppDriver.waitFor("the balance", () -> text(finance, R.id.tv_balance).equals("¥101.0"));
-        Activity form = AppDriver.clickAndFollow(finance, R.id.tv_withdrawal);
+        View mine = shopTab(shop, 4);
+        AppDriver.waitFor("the balance on 我的", () -> AppDriver.find(mine, "不可提现金额：¥0.0") != null);
+        AppDriver.click(mine.findViewById(R.id.tv_withdrawal));
+        Activity form = AppDriver.follow(shop);
         AppDriver.waitFor("the payout accounts", () -> text(form, R.id.tv_tips).equals("去设置"));
         submit(form, "", "请输入提现金额");
         submit(form, "101.5", "最多提现101.0元");
@@ -132,11 +135,30 @@ public class FinanceRecordsTest {
         Activity done = AppDriver.follow(form);
         assertEquals(AccountWithdrawalSuccessActivity.class, done.getClass());
 
-        // 查看余额 goes back to the shop, on its 我的 tab with the balance.
+        // 查看余额 goes back to the shop, on its 我的 tab with the new balance.
         assertSame(shop, AppDriver.clickAndFollow(done, R.id.tv_balance));
-        View root = shop.getWindow().getDecorView();
-        AppDriver.waitFor("the balance on 我的", () -> AppDriver.find(root, "101.0") != null);
-        assertNotNull(AppDriver.find(root, "不可提现金额：¥1.5"));
+        assertTrue(mine.isShown());
+        AppDriver.waitFor("the new balance on 我的", () -> AppDriver.find(mine, "不可提现金额：¥1.5") != null);
+
+        // The withdrawal is this month's record, though the months before it had none.
+        shopTab(shop, 0);
+        View records = tab(finance(shop), "提现记录", FragmentWithdrawalRecord.class);
+        pageTo(records, "本月");
+        assertEquals(Arrays.asList("本月", "Withdrawal to Alipay", new SimpleDateFormat("MM-dd").format(new Date()),
+                "1.50", "审核中"), rows(records));
+    }
+
+    /** Taps the shop's bottom tab and returns its page. */
+    private static View shopTab(Activity shop, int i) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) shop.findViewById(android.R.id.content)).getChildAt(0);
+        AppDriver.click(((ViewGroup) root.getChildAt(1)).getChildAt(i));
+        AppDriver.waitFor("the tab's page", () -> page(shop, i) != null && page(shop, i).isShown());
+        return page(shop, i);
+    }
+
+    private static View page(Activity shop, int i) {
+        Fragment page = ((FragmentActivity) shop).getSupportFragmentManager().findFragmentByTag("" + i);
+        return page == null ? null : page.getView();
     }
 
     @Test

@@ -102,9 +102,19 @@ public class SearchAndListsTest {
             return names(list).size() == 21;
         });
         assertEquals("Picnic set 21", names(list).get(20));
+        // the empty page after it ends the paging
+        loadMore(results.findViewById(R.id.refresh));
+        AppDriver.waitForReplies();
 
+        // another sort starts again at the first page, and pages on
         AppDriver.click(results, R.id.tv_amount);
         AppDriver.waitFor("the best seller first", () -> "Picnic set 21".equals(names(list).get(0)));
+        AppDriver.waitFor("the sorted second page", () -> {
+            if (names(list).size() == 20) {
+                loadMore(results.findViewById(R.id.refresh));
+            }
+            return names(list).size() == 21;
+        });
         AppDriver.click(results, R.id.tv_forward_num);
         AppDriver.waitFor("the most shared first", () -> "Picnic set 11".equals(names(list).get(0)));
         AppDriver.click(results, R.id.tv_composite);
@@ -161,13 +171,18 @@ public class SearchAndListsTest {
         assertFalse(AppDriver.texts(tab).contains("Picnic set 21"));
         loadMore(tab);
         AppDriver.waitFor("the second page", () -> lastRowTexts(list).contains("Picnic set 21"));
+        // the empty page after it ends the paging
+        loadMore(tab);
+        AppDriver.waitForReplies();
 
-        // category, banner and goods rows again
+        // category, banner and goods rows again, and the pages after them
         click(main.getWindow().getDecorView(), "Recommended");
         click(main.getWindow().getDecorView(), "Outdoor");
         AppDriver.waitFor("the tab again", () -> rows(list) == 3);
         assertTrue(lastRowTexts(list).contains("Picnic set 01"));
         assertFalse(lastRowTexts(list).contains("Picnic set 21"));
+        loadMore(tab);
+        AppDriver.waitFor("the second page again", () -> lastRowTexts(list).contains("Picnic set 21"));
     }
 
     @Test
@@ -199,12 +214,21 @@ public class SearchAndListsTest {
         AppDriver.click(seckill, R.id.layout_kill);
         assertEquals(0xFFEF5454, ((TextView) seckill.findViewById(R.id.tv_kill)).getCurrentTextColor());
         assertEquals(0xFF414543, ((TextView) seckill.findViewById(R.id.tv_killed)).getCurrentTextColor());
-        // the round's start, in the tab and on its goods
+        // the tab shows the first round's start (an hour on, though seeded after the one in two
+        // hours), each goods its own round's
         String start = ((TextView) seckill.findViewById(R.id.tv_start_time)).getText().toString();
-        assertTrue(AppDriver.texts(seckill).contains("限量50件 ｜ " + start.replace("开始", "开抢")));
-        long late = System.currentTimeMillis() + 120 * 60000L;
-        assertTrue(start, Arrays.asList(new SimpleDateFormat("HH:mm").format(new Date(late)) + "开始",
-                new SimpleDateFormat("HH:mm").format(new Date(late - 60000L)) + "开始").contains(start));
+        assertTrue(start, startsIn(60).contains(start));
+        assertTrue(AppDriver.texts(seckill).contains("不限量 ｜ " + start.replace("开始", "开抢")));
+        List<String> late = startsIn(120);
+        assertTrue(AppDriver.texts(seckill).contains("限量50件 ｜ " + late.get(0).replace("开始", "开抢"))
+                || AppDriver.texts(seckill).contains("限量50件 ｜ " + late.get(1).replace("开始", "开抢")));
+    }
+
+    /** A round's start label for so many minutes on, as the minute now or the one before reads it. */
+    private static List<String> startsIn(int minutes) {
+        long at = System.currentTimeMillis() + minutes * 60000L;
+        return Arrays.asList(new SimpleDateFormat("HH:mm").format(new Date(at)) + "开始",
+                new SimpleDateFormat("HH:mm").format(new Date(at - 60000L)) + "开始");
     }
 
     @Test

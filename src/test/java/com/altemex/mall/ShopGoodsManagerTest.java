@@ -341,6 +341,8 @@ public class ShopGoodsManagerTest {
         AppDriver.waitFor("the orders to send", () -> consignees(orders).equals(Collections.singletonList("Qian Li")));
         tab(orders, 0);
         AppDriver.waitFor("all orders", () -> consignees(orders).size() == 2);
+        // and both replies of the page made again and its tab chosen
+        AppDriver.waitForReplies();
 
         enter(orders.findViewById(R.id.et_search), "Sun");
         AppDriver.waitFor("the order found", () -> consignees(orders).equals(Collections.singletonList("Sun Mei")));

@@ -85,6 +85,7 @@ public class AccountWithdrawalSuccessActivity extends BaseActivity implements Ht
         mBinding.tvBalance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                EventBus.getDefault().post(new RefreshDataEvent("refresh_shop"));
                 Bundle bundle = new Bundle();
                 bundle.putInt(ServerConstant.SHOP_INDEX, 4);
                 startActivity(ShopActivity.class, bundle);

@@ -256,6 +256,7 @@ public class SearchResultActivity extends BaseActivity implements HttpCallback {
                 mBinding.tvForwardNum.setTextColor(ContextCompat.getColor(context, R.color.color_ff3232));
                 break;
         }
+        mBinding.refresh.setEnableLoadMore(true);
         mPage = 0;
         startLoad(0);
         initData();

@@ -46,7 +46,8 @@ public class FragmentWithdrawalRecord extends BaseFragment implements HttpCallba
     private List<WithdrawalRecordEntity.DataBean> mBeanLists=new ArrayList<>();
     private WithdrawalRecordAdapter mAdapter=null;
     /**
-     * Page counter. It is reset to 0 on pull-to-refresh and goes up by one on each load-more.
+     * Page counter. It is reset to 0 on pull-to-refresh and goes up by one on each load-more and
+     * past each empty month before the current one.
      */
     private int mPage=0;
     private String mServiceTime="";
@@ -136,11 +137,17 @@ public class FragmentWithdrawalRecord extends BaseFragment implements HttpCallba
                 if (flag == 2) {
 
                     mEntity= JSON.parseObject(result, WithdrawRecordEntity.class);
-                    // An empty page ends paging. On page 0 the empty view is shown; on later pages
-                    // an end footer is shown.
+                    // An empty month before the current one goes on to the next month. An empty
+                    // current month ends paging: the empty view shows when no month had records,
+                    // else an end footer.
                     if(mEntity.getData().size()==0){
+                        if (mPage < mMonth - 1) {
+                            mPage++;
+                            initData();
+                            return;
+                        }
                         mBinding.refresh.setEnableLoadMore(false);
-                        if (mPage == 0) {
+                        if (mBeanList.isEmpty()) {
                             mAdapter.setNewData(null);
                             mAdapter.setEmptyView(getEmptyView());
                         } else {
@@ -149,7 +156,8 @@ public class FragmentWithdrawalRecord extends BaseFragment implements HttpCallba
                         }
                     }else {
                         // mBeanLists holds only this page's rows for addData, while mBeanList
-                        // keeps all pages; page 0 hands the adapter a list of its own.
+                        // keeps all pages; the first page with rows hands the adapter a list of
+                        // its own.
                         mBeanLists.clear();
                         for (int i = 0; i < mEntity.getData().size(); i++) {
 
@@ -176,7 +184,7 @@ public class FragmentWithdrawalRecord extends BaseFragment implements HttpCallba
                             mBeanList.add(dataBeans);
                             mBeanLists.add(dataBeans);
                         }
-                        if(mPage==0) {
+                        if(mBeanList.size()==mBeanLists.size()) {
                             mAdapter.removeAllFooterView();
                             mAdapter.setNewData(new ArrayList<>(mBeanList));
                         }else{

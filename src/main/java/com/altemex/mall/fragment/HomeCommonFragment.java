@@ -105,6 +105,7 @@ public class HomeCommonFragment extends BaseFragment implements HttpCallback {
      * Clears rows, goes back to goods page 1 and restarts the chain at the category step.
      */
     public void refreshData(){
+        mBinding.refresh.setEnableLoadMore(true);
         mPage = 1;
         if (adapterData!=null){
             adapterData.clear();
@@ -211,8 +212,8 @@ public class HomeCommonFragment extends BaseFragment implements HttpCallback {
                             mGoodsEntity.setHidden(0);
                             item.setGoods(mGoodsEntity);
                             addList.add(item);
-                            // An empty page turns off load-more until the next pull refresh turns
-                            // it back on. mPage keeps the raised value.
+                            // An empty page turns off load-more until the next pull refresh or
+                            // reload turns it back on. mPage keeps the raised value.
                             if (item.getGoods().getData().size() > 0){
                                 mAdapter.addData(addList);
                             }else {
