@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
+import static com.altemex.mall.FinanceJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -169,7 +170,7 @@ public class AppJoinsTest {
         AppDriver.waitFor("the shop", () -> shop.findViewById(R.id.gv_share) != null && shop.findViewById(R.id.gv_share).isShown());
         Activity share = AppDriver.clickAndFollow(shop, R.id.gv_share);
         assertEquals(FriendsShareActivity.class, share.getClass());
-        AppDriver.waitFor("the shop's card", () -> AppDriver.texts(share).contains("Zhou's Corner的汇兵"));
+        AppDriver.waitFor("the shop's card", () -> "Zhou's Corner的汇兵".equals(text(share, R.id.tv_name)));
         AppDriver.pause();
         AppDriver.click(share, R.id.tv_share_qr);
         View[] sheet = new View[1];
