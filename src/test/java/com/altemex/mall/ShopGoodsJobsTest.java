@@ -319,6 +319,8 @@ public class ShopGoodsJobsTest {
     /** Taps a tab of a screen's tab strip. */
     static void tab(Activity activity, int index) {
         AppDriver.click(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(index));
+        // the page made and its tab chosen each ask: a late reply would undo a tick or a search
+        AppDriver.waitForReplies();
     }
 
     /** Taps the shown text under root, through the nearest view around it that takes clicks. */

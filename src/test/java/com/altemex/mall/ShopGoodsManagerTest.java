@@ -107,6 +107,8 @@ public class ShopGoodsManagerTest {
 
         final Activity search = AppDriver.clickAndFollow(pick, R.id.iv_search);
         assertEquals(SelectedProductFunctionSearchActivity.class, search.getClass());
+        // the screen first asks for every goods: that reply comes before the search
+        AppDriver.waitForReplies();
         ((EditText) search.findViewById(R.id.et_search)).setText("Cotton towel");
         AppDriver.click(search, R.id.tv_search);
         AppDriver.waitFor("the goods found", () -> column(search, R.id.tv_name).equals(Collections.singletonList("Cotton towel set")));
@@ -341,8 +343,6 @@ public class ShopGoodsManagerTest {
         AppDriver.waitFor("the orders to send", () -> consignees(orders).equals(Collections.singletonList("Qian Li")));
         tab(orders, 0);
         AppDriver.waitFor("all orders", () -> consignees(orders).size() == 2);
-        // and both replies of the page made again and its tab chosen
-        AppDriver.waitForReplies();
 
         enter(orders.findViewById(R.id.et_search), "Sun");
         AppDriver.waitFor("the order found", () -> consignees(orders).equals(Collections.singletonList("Sun Mei")));
