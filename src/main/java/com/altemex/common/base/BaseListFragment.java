@@ -69,7 +69,7 @@ public abstract class BaseListFragment<D, DB extends ViewDataBinding> extends Ba
 
         @Override
         public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-          mRefreshLayout.setEnableLoadMore(true);
+          mRefreshLayout.setEnableLoadMore(setLoadMore());
           mPage = 0;
           requestData();
         }
