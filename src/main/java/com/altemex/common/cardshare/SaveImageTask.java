@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 保存图像任务
@@ -65,13 +65,14 @@ public class SaveImageTask implements Runnable {
             fos = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 has no effect on the output.
             mTarget.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.close();
             // Only the default public location is announced to the media scanner. A caller-given
             // directory stays out of the gallery.
             if (mDesireFile == null) {
                 mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             }
             return file;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
