@@ -107,7 +107,7 @@ public class ShareUI {
         ImageView qrView = shareView.findViewById(R.id.iv_qr);
         ImageView posters_preview = shareView.findViewById(R.id.iv_posters_preview);
         // Only status 0 can show the card preview. Sources 1, 2 and 4 use the common card. Source
-        // 3 sizes and fills the poster view but leaves both previews hidden.
+        // 3 sizes, fills and shows the poster view instead.
         if (param.status == 0) {
             if (param.source == 1 || param.source == 2 || param.source == 4) {
                 setCommonPreview(ll_common_preview, imageView, titleView, logoView, nameView, qrView, param);
@@ -120,7 +120,7 @@ public class ShareUI {
                 layoutParams.width = (CommonUtil.dip2px(mContext, 419) * param.width) / param.height;
                 posters_preview.setLayoutParams(layoutParams);
                 ll_common_preview.setVisibility(View.GONE);
-                posters_preview.setVisibility(View.GONE);
+                posters_preview.setVisibility(View.VISIBLE);
                 posters_preview.setImageBitmap(param.postersBitmap);
             }
         } else if (param.status == 1 || param.status == 2) {
