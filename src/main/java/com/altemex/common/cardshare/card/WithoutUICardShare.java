@@ -20,22 +20,34 @@ public class WithoutUICardShare implements ShareAble {
 
     @Override
     public void share(final SharePlatform platform) {
-        // The listener is set before getView so the loads started there report to it. After a
-        // completion, sharing is posted 1000 ms later.
+        // The listener is set before getView so the loads started there report to it. Sharing is
+        // posted once, 1000 ms after the latest completion.
         if (card instanceof WithProcessingCard) {
             ((WithProcessingCard) card).setProcessingListener(new ProcessingListener() {
+                private Handler handler;
+                private boolean shared;
+                private final Runnable shareTask = new Runnable() {
+                    @Override
+                    public void run() {
+                        shared = true;
+                        card.share(platform);
+                    }
+                };
+
                 @Override
                 public void onStart() {
                 }
 
                 @Override
                 public void onComplete() {
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            card.share(platform);
-                        }
-                    }, 1000);
+                    if (shared) {
+                        return;
+                    }
+                    if (handler == null) {
+                        handler = new Handler();
+                    }
+                    handler.removeCallbacks(shareTask);
+                    handler.postDelayed(shareTask, 1000);
                 }
             });
             card.getView();
