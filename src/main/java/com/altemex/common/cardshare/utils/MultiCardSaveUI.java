@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -58,8 +59,8 @@ public class MultiCardSaveUI {
     private boolean isShowProgress;
 
     /**
-     * Optional header for the top of the share sheet. It must have no parent when showShareUI
-     * runs, because addView rejects a child that already has one.
+     * Optional header for the top of the share sheet. Any parent it has is detached when
+     * showShareUI runs, because addView rejects a child that already has one.
      */
     private View topView;
 
@@ -128,6 +129,9 @@ public class MultiCardSaveUI {
         // The first child of item_share's root must be a LinearLayout. topView goes in at index 0,
         // above the list.
         if (topView != null) {
+            if (topView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) topView.getParent()).removeView(topView);
+            }
             ((LinearLayout) (view.getChildAt(0))).addView(topView, 0);
         }
         mShareUIDialog.setContentView(view);
@@ -239,7 +243,9 @@ public class MultiCardSaveUI {
             if (Build.VERSION.SDK_INT >= 24) {
                 try {
                     String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), "");
-                    imageUris.add(Uri.parse(url));
+                    if (url != null) {
+                        imageUris.add(Uri.parse(url));
+                    }
                 } catch (FileNotFoundException e) {
                     // A file that cannot be found is left out, and the rest are still shared.
                     e.printStackTrace();
