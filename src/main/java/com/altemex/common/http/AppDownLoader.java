@@ -2,6 +2,7 @@ package com.altemex.common.http;
 
 import com.altemex.common.utils.Logger;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,7 +50,7 @@ public class AppDownLoader {
         // Percent done. For example, 600 of 1200 bytes gives 50.0. The cast comes before the
         // division, so it is not integer division.
         float value = (float) mDownloadedLength / mTotalLength * 100;
-        if (mListener != null) {
+        if (mListener != null && mTotalLength > 0) {
             mListener.onDownloadUpdate(value);
         }
     }
@@ -61,6 +62,15 @@ public class AppDownLoader {
         mActiveThreadCount--;
         if (mListener != null && mActiveThreadCount == 0 && isDownLoad) {
             mListener.onDownLoadComplete(new File(path));
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -81,9 +91,16 @@ public class AppDownLoader {
                     URL url1 = new URL(url);
                     HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
                     mTotalLength = connection.getContentLength();
+                    connection.disconnect();
+                    // Without a length the file cannot be split, so one task fetches it whole.
+                    if (mTotalLength < 0) {
+                        mActiveThreadCount = 1;
+                        executor.execute(new DownLoadTask(path, url, 0, -1));
+                        return;
+                    }
                     // Set before any task is queued, so an early finisher cannot bring the count
                     // to zero too soon.
-                    mActiveThreadCount = 3;
+                    mActiveThreadCount = mTotalLength % 3 != 0 ? 4 : 3;
                     // Example: a length of 1000 gives chunks of 333, so the ranges are 0-332,
                     // 333-665 and 666-998. The remainder step below then adds 999-999.
                     long threadHandleFileLength = mTotalLength / 3;
@@ -92,12 +109,11 @@ public class AppDownLoader {
                         long end = (i + 1) * threadHandleFileLength - 1;
                         executor.execute(new DownLoadTask(path, url, start, end));
                     }
-                    // A tail is left only when the length is not a multiple of 3. The counter is
-                    // raised before that task is queued.
+                    // A tail is left only when the length is not a multiple of 3. The counter
+                    // already includes that task.
                     if (mTotalLength % 3 != 0) {
                         long start = threadHandleFileLength * 3;
                         long end = mTotalLength - 1;
-                        mActiveThreadCount++;
                         executor.execute(new DownLoadTask(path, url, start, end));
                     }
                 } catch (IOException e) {
@@ -128,18 +144,29 @@ public class AppDownLoader {
 
         @Override
         public void run() {
+            HttpURLConnection connection = null;
+            InputStream is = null;
+            RandomAccessFile tmpAccessFile = null;
             try {
                 URL url1 = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                connection = (HttpURLConnection) url1.openConnection();
                 // Asks the server for only this task's bytes. Both ends of the range are
-                // inclusive.
-                connection.setRequestProperty("Range", "bytes=" + start + "-" + end);
+                // inclusive. An end before the start asks for the whole file.
+                if (end >= start) {
+                    connection.setRequestProperty("Range", "bytes=" + start + "-" + end);
+                }
                 Logger.e("线程开始下载 " + start + "  ---  " + end);
-                InputStream is = connection.getInputStream();
+                // A server that ignores the range sends the whole file to every task: the task at
+                // the start writes it and the others finish without writing.
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK && start > 0) {
+                    countDown();
+                    return;
+                }
+                is = connection.getInputStream();
                 if (is != null) {
                     File file = new File(path);
                     //创建一个随机访问文件对象
-                    RandomAccessFile tmpAccessFile = new RandomAccessFile(file, "rwd");
+                    tmpAccessFile = new RandomAccessFile(file, "rwd");
                     if (file.exists()) {
                         tmpAccessFile.seek(start);
                     }
@@ -166,6 +193,12 @@ public class AppDownLoader {
                 if (!failed && mListener != null) {
                     mListener.onFailed(e);
                     failed = true;
+                }
+            } finally {
+                closeQuietly(is);
+                closeQuietly(tmpAccessFile);
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
         }
