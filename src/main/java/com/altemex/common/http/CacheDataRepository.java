@@ -37,14 +37,16 @@ public class CacheDataRepository<T> implements DataRepository<T> {
     }
 
     /**
-     * The newest entry goes to index 0. With 16 entries, index 14 is removed and the new one
+     * The newest entry goes to index 0. With 16 entries, the last one is removed and the new one
      * inserted, so the size stays at 16.
      */
     public void writeCache(DataModel<NetEntity<T>> dateModel) {
-        if (sCacheData.size() > 15) {
-            sCacheData.remove(14);
+        synchronized (sCacheData) {
+            if (sCacheData.size() > 15) {
+                sCacheData.remove(sCacheData.size() - 1);
+            }
+            sCacheData.add(0, dateModel);
         }
-        sCacheData.add(0, dateModel);
     }
 
     static class DataModel<T> {
@@ -65,7 +67,7 @@ public class CacheDataRepository<T> implements DataRepository<T> {
             if (!this.url.equals(url)) {
                 return false;
             }
-            if (!this.params.equals(params)) {
+            if (this.params == null ? params != null : !this.params.equals(params)) {
                 return false;
             }
             return true;
@@ -95,18 +97,20 @@ public class CacheDataRepository<T> implements DataRepository<T> {
         public void run() {
             // Runs on a worker thread. The first match is the newest entry for that key. With no
             // match, data is never set.
-            for (int i = 0; i < sCacheData.size(); i++) {
-                final DataModel d = sCacheData.get(i);
-                if (d.equal(url, params)) {
-                    // setValue must run on the main thread, hence the post.
-                    sHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            Logger.e("找到了缓存");
-                            data.setValue(d.getData());
-                        }
-                    });
-                    break;
+            synchronized (sCacheData) {
+                for (int i = 0; i < sCacheData.size(); i++) {
+                    final DataModel d = sCacheData.get(i);
+                    if (d.equal(url, params)) {
+                        // setValue must run on the main thread, hence the post.
+                        sHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Logger.e("找到了缓存");
+                                data.setValue(d.getData());
+                            }
+                        });
+                        break;
+                    }
                 }
             }
 
