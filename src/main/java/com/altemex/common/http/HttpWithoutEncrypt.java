@@ -1,6 +1,7 @@
 package com.altemex.common.http;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -67,8 +68,8 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // A null result means the body could not be read. The user sees a toast and the
-                // callback gets a failure instead.
+                // A null result is not passed on. The user sees a toast and the callback gets a
+                // failure instead.
                 if(result == null){
                     CommonUtil.Toast(mContext,"服务器繁忙,请稍等再试");
                     deliverDataFailure(callBack,null,new IOException("服务器繁忙,请稍等再试"),type);
@@ -127,7 +128,7 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
             sb.append("?");
             Set<Map.Entry<String, Object>> entries = param1.entrySet();
             for (Map.Entry<String, Object> entry :entries){
-                sb.append(entry.getKey()+"="+entry.getValue()+"&");
+                sb.append(entry.getKey()+"="+Uri.encode(String.valueOf(entry.getValue()))+"&");
             }
             String str = sb.toString();
             // When type is 10088 or above, param1 is never used.
@@ -156,6 +157,7 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
                     result = response.body().string();
                 } catch (IOException e) {
                     deliverDataFailure(callback,builder.build(),new IOException(e),type);
+                    return;
                 }
                 deliverDataSuccess(callback,result,type);
             }
@@ -203,6 +205,7 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
                     result = response.body().string();
                 } catch (IOException e) {
                     deliverDataFailure(callBack,builder.build(),new IOException(e),type);
+                    return;
                 }
                 deliverDataSuccess(callBack,result,type);
             }
@@ -249,6 +252,7 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
                     result = response.body().string();
                 } catch (IOException e) {
                     deliverDataFailure(callback,builder.build(),new IOException(e),type);
+                    return;
                 }
                 deliverDataSuccess(callback,result,type);
             }
@@ -289,6 +293,7 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
                     result = response.body().string();
                 } catch (IOException e) {
                     deliverDataFailure(callback,builder.build(),new IOException(e),type);
+                    return;
                 }
                 deliverDataSuccess(callback,result,type);
             }
@@ -354,6 +359,7 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
                     result = response.body().string();
                 } catch (IOException e) {
                     deliverDataFailure(callback,builder.build(),new IOException(e),type);
+                    return;
                 }
                 deliverDataSuccess(callback,result,type);
             }
