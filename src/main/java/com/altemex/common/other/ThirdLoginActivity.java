@@ -67,7 +67,8 @@ public class ThirdLoginActivity extends Activity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int method){
-
+        setResult(-2, null);
+        finish();
     }
 
     @Override
