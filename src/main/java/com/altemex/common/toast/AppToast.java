@@ -76,8 +76,8 @@ public class AppToast implements IToast, LifecycleObserver {
     };
 
     /**
-     * Every call inflates a fresh view and replaces the window manager, so the next show uses the
-     * latest context.
+     * Each call inflates a fresh view and replaces the window manager unless the current view is
+     * still attached, so the next show uses the latest context.
      */
     private void init(Context context) {
         if (context instanceof LifecycleOwner) {
@@ -87,8 +87,10 @@ public class AppToast implements IToast, LifecycleObserver {
         // A null context fails here with NullPointerException. The instanceof check above is false
         // for null, so null gets this far.
         Prediction.checkNull(context);
-        mWindow = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        mView = View.inflate(context, R.layout.toast_layout, null);
+        if (mView == null || !mView.isAttachedToWindow()) {
+            mWindow = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            mView = View.inflate(context, R.layout.toast_layout, null);
+        }
     }
 
 
