@@ -73,9 +73,9 @@ public class CircleProgress extends View {
 
         Rect rect = new Rect();
         mTextPaint.getTextBounds(text, 0, text.length(), rect);
-        // Centres the text bounds. The baseline sits half the text height below the view centre.
-        canvas.drawText(text, getWidth() / 2f - rect.width() / 2f,
-                getHeight() / 2f + rect.height() / 2f, mTextPaint);
+        // Centres the text bounds. The baseline sits half the text height below the circle centre.
+        canvas.drawText(text, mRange.centerX() - rect.width() / 2f,
+                mRange.centerY() + rect.height() / 2f, mTextPaint);
     }
 
     public void setProgress(float progress) {
