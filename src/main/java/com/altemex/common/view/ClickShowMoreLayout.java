@@ -33,6 +33,7 @@ public class ClickShowMoreLayout extends LinearLayout implements View.OnClickLis
     private int mShowMoreTextColor; //文字颜色
     private Drawable mShowMoreTextIcon;
     private Drawable mShowMoreTextIcon2;
+    private ViewTreeObserver.OnPreDrawListener mPreDrawListener; //当前注册的绘制前监听
 
     public ClickShowMoreLayout(@NonNull Context context) {
         this(context, null);
@@ -130,8 +131,11 @@ public class ClickShowMoreLayout extends LinearLayout implements View.OnClickLis
         // paragraph.
         mContentTextView.setText(text.replaceAll("\n", ""));
         // The line count only exists after layout, so the check runs just before drawing. Each
-        // call registers another listener, and that listener runs before every draw.
-        mContentTextView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        // call replaces the previous listener, and that listener runs before every draw.
+        if (mPreDrawListener != null) {
+            mContentTextView.getViewTreeObserver().removeOnPreDrawListener(mPreDrawListener);
+        }
+        mPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 int count = mContentTextView.getLineCount();
@@ -153,7 +157,8 @@ public class ClickShowMoreLayout extends LinearLayout implements View.OnClickLis
                 // Returning true lets the current draw go ahead.
                 return true;
             }
-        });
+        };
+        mContentTextView.getViewTreeObserver().addOnPreDrawListener(mPreDrawListener);
     }
 
     /**
