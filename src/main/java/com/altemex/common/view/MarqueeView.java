@@ -102,8 +102,10 @@ public class MarqueeView extends ViewFlipper {
         textView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The item listener must be set before any text item is clicked.
-                mOnItemClickListener.OnItemClick(position);
+                // Clicks are ignored while no item listener is set.
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.OnItemClick(position);
+                }
             }
         });
 
