@@ -85,10 +85,11 @@ public class DialogTool {
     }
 
     private void onClick() {
+        final Dialog dialog = mDialog;
         mBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
                 if (null != mOnDialogClickListener) {
                     mOnDialogClickListener.onDialogOkClick();
                 }
@@ -97,7 +98,7 @@ public class DialogTool {
         mBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
                 if (null != mOnDialogClickListener) {
                     mOnDialogClickListener.onDialogCancelClick();
                 }
