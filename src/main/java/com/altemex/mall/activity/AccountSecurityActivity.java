@@ -35,6 +35,7 @@ public class AccountSecurityActivity extends BaseActivity implements HttpCallbac
 
     private boolean mPhoneBindingStatus; //手机号绑定状态
     private boolean mCheckPassword; //是否已设置密码
+    private boolean mPasswordChecked; //密码状态是否已返回
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,9 +69,13 @@ public class AccountSecurityActivity extends BaseActivity implements HttpCallbac
         mBinding.tvPasswordSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps are ignored until the profile has loaded. mCheckPassword stays false until
-                // request 2 answers, so an early tap opens the set-password screen.
+                // Taps are ignored until the profile has loaded. Taps are also ignored until
+                // request 2 answers; such a tap asks for the password status again.
                 if (mEntity == null || mEntity.getData() == null){
+                    return;
+                }
+                if (!mPasswordChecked) {
+                    initCheckPassword();
                     return;
                 }
                 if (mCheckPassword) {
@@ -132,6 +137,7 @@ public class AccountSecurityActivity extends BaseActivity implements HttpCallbac
                         // throws, the exception is caught below, and mCheckPassword stays
                         // unchanged.
                         mCheckPassword = jsonObject.getBoolean("Data");
+                        mPasswordChecked = true;
                         break;
                 }
             }
