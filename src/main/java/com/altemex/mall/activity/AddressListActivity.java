@@ -173,6 +173,7 @@ public class AddressListActivity extends BaseActivity implements HttpCallback, B
                 // After a delete (request code 2), the list reloads from page 1 instead of
                 // removing the row locally.
                 if (requestCode == 2) {
+                    mBinding.refresh.setEnableLoadMore(true);
                     mPage = 1;
                     initData();
                     CommonUtil.Toast(context, "删除成功!");
@@ -186,6 +187,9 @@ public class AddressListActivity extends BaseActivity implements HttpCallback, B
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
+        if (requestCode == 1 && mPage > 1) {
+            mPage -= 1;
+        }
         mBinding.refresh.finishLoadMore();
         mBinding.refresh.finishRefresh();
     }
