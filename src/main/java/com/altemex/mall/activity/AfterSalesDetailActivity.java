@@ -88,7 +88,7 @@ public class AfterSalesDetailActivity extends BaseActivity implements HttpCallba
             @Override
             public void onClick(View v) {
                 // Skips replies without data. The history screen receives the whole entity.
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 Bundle b = new Bundle();
@@ -150,6 +150,9 @@ public class AfterSalesDetailActivity extends BaseActivity implements HttpCallba
 
     //获取供应商信息
     private void initSupplyInfo() {
+        if (mEntity == null) {
+            return;
+        }
         httpGetRequest("supply/detail/" + mEntity.getData().getSupplyId(), null, this, 4);
     }
 
