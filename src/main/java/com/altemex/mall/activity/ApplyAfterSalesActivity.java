@@ -218,7 +218,7 @@ public class ApplyAfterSalesActivity extends BaseActivity implements HttpCallbac
             }
         }
         // When both beans are set, the detail id is put last and replaces the list id.
-        if (mType == 3) {
+        if (mType == 1 || mType == 2 || mType == 3) {
             if (dataBean != null) {
                 // 订单id
                 map.put("id", dataBean.getId());
@@ -433,7 +433,9 @@ public class ApplyAfterSalesActivity extends BaseActivity implements HttpCallbac
                 }
 
                 @Override
-                public void onFailed(Throwable e) {}
+                public void onFailed(Throwable e) {
+                    CommonUtil.Toast(context, "图片上传失败，请重试");
+                }
             });
         }
     }
