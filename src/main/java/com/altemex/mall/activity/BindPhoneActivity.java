@@ -37,6 +37,8 @@ public class BindPhoneActivity extends BaseActivity implements HttpCallback {
 
     private int mVerifyCodeWaitTime;   // 验证码等待时间
 
+    private Timer mTimer = null;   // 倒计时定时器
+
     // 创建
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,14 +47,22 @@ public class BindPhoneActivity extends BaseActivity implements HttpCallback {
         initClick();
     }
 
+    // 销毁
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
+    }
+
     // 初始化点击事件
     private void initClick() {
         // 发送
         mBinding.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Send stays clickable until the captcha request succeeds, so repeated taps before
-                // that each send a request.
                 if (TextUtils.isEmpty(mBinding.etPhone.getText().toString().trim())) {
                     CommonUtil.Toast(context, getString(R.string.tips_input_phone));   // 提示输入手机号
                     return;
@@ -61,6 +71,7 @@ public class BindPhoneActivity extends BaseActivity implements HttpCallback {
                     CommonUtil.Toast(context, getString(R.string.tips_input_phone_tips_error));   // 提示手机号格式错误
                     return;
                 }
+                mBinding.tvSend.setClickable(false);
                 getCode();   // 获取验证码
             }
         });
@@ -165,8 +176,11 @@ public class BindPhoneActivity extends BaseActivity implements HttpCallback {
         // The first tick runs at once and shows 60s. Ticks show 60 down to 1 a second apart, then
         // the tick at 0 restores the button about 60 s after the start.
         mVerifyCodeWaitTime = 60;
-        Timer timer = new Timer();   // 定时器类
-        timer.schedule(new TimerTask() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mTimer = new Timer();   // 定时器类
+        mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Timer runs on its own thread, so view changes are posted to the UI thread.
@@ -217,8 +231,8 @@ public class BindPhoneActivity extends BaseActivity implements HttpCallback {
             JSONObject obj = new JSONObject(result);
             if ("0".equals(obj.optString("code"))) {
                 if (what == 1) {
-                    // Send is locked only after the server accepts the captcha request. The
-                    // countdown re-enables it.
+                    // Send was locked at the tap and stays locked during the countdown, which
+                    // re-enables it.
                     mBinding.tvSend.setClickable(false);
                     verifyCountDown();   // 验证码倒计时
                 }
@@ -229,17 +243,26 @@ public class BindPhoneActivity extends BaseActivity implements HttpCallback {
                     finish();   // 成功返回
                 }
             } else {
+                if (what == 1) {
+                    mBinding.tvSend.setClickable(true);
+                }
                 CommonUtil.Toast(context, obj.optString("error"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (what == 1) {
+                mBinding.tvSend.setClickable(true);
+            }
         }
     }
 
     // 网络请求失败回调
     @Override
     public void onRequestFailure(Request request, IOException exception, int what) {
-        // On failure no countdown starts, so Send stays clickable for a retry.
+        // On failure no countdown starts, so Send is made clickable again for a retry.
         stopLoad();
+        if (what == 1) {
+            mBinding.tvSend.setClickable(true);
+        }
     }
 }
