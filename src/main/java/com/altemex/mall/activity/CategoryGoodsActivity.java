@@ -99,9 +99,14 @@ public class CategoryGoodsActivity extends BaseListActivity<CategoryGoodsEntity.
                     // showList gets the row count and the page size of 20.
                     showList(mEntity.getData(), notDataView, mEntity.getData().size(), 20);
                 }
+            } else {
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
