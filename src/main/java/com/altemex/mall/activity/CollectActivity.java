@@ -113,9 +113,15 @@ public class CollectActivity extends BaseListActivity<CollectEntity.DataBean.Con
                     requestData();
                     CommonUtil.Toast(context, "取消收藏成功");
                 }
+            } else {
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
+                CommonUtil.Toast(context, object.optString("error"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
