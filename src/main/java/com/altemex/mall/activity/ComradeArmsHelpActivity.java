@@ -231,7 +231,9 @@ public class ComradeArmsHelpActivity extends BaseActivity implements HttpCallbac
                     // setUI also expects getData() to be non-null.
                     mEntity = JSON.parseObject(s, ComradeArmsHelpEntity.class);
                     initFragment();
-                    setUI();
+                    if (mEntity.getData() != null){
+                        setUI();
+                    }
                 }
             }else {
                 CommonUtil.Toast(context, object.optString("error"));
@@ -251,10 +253,10 @@ public class ComradeArmsHelpActivity extends BaseActivity implements HttpCallbac
         mBinding.tvName.setText(mEntity.getData().getName());
         mBinding.tvDate.setText(String.format("创建时间：%s", DateUtils.longToDatess(mEntity.getData().getStartTime())));
         if (!TextUtils.isEmpty(mEntity.getData().getAvatar())){
-            // An avatar containing "https" is used as is. Anything else is treated as relative and
+            // An avatar containing "http" is used as is. Anything else is treated as relative and
             // gets the user domain plus "/" in front, e.g. "img/a.png" becomes domain +
             // "/img/a.png".
-            if (mEntity.getData().getAvatar().contains("https")){
+            if (mEntity.getData().getAvatar().contains("http")){
                 mHeadLogo = mEntity.getData().getAvatar();
             }else {
                 mHeadLogo = UserUtil.getInstance(context).getDomain(context) + "/" + mEntity.getData().getAvatar();
@@ -273,7 +275,7 @@ public class ComradeArmsHelpActivity extends BaseActivity implements HttpCallbac
         // The balance is total minus pay and goes negative when pay exceeds total.
         mBinding.tvBalance.setText(mBalance.setScale(2, RoundingMode.HALF_UP).toString());
 
-        long days = DateUtils.getTimeDifference(mEntity.getData().getEndTime(), mEntity.getData().getStartTime());
+        long days = DateUtils.getTimeDifference(mEntity.getData().getEndTime(), System.currentTimeMillis());
         // While state is 0, only one timer shows: the day view when the difference exceeds one
         // day, otherwise the countdown. Any other state shows tvEnd instead.
         if (mEntity.getData().getState() == 0){
@@ -291,9 +293,9 @@ public class ComradeArmsHelpActivity extends BaseActivity implements HttpCallbac
             mBinding.countdown.setVisibility(View.GONE);
         }
 
-        // Both timers are started with end minus start, whether or not they are visible.
-        mBinding.countdown.start(mEntity.getData().getEndTime() - mEntity.getData().getStartTime());
-        mBinding.day.start(mEntity.getData().getEndTime() - mEntity.getData().getStartTime());
+        // Both timers are started with end minus now, whether or not they are visible.
+        mBinding.countdown.start(mEntity.getData().getEndTime() - System.currentTimeMillis());
+        mBinding.day.start(mEntity.getData().getEndTime() - System.currentTimeMillis());
 
         // State 1 shows the success icon and state 2 shows the fail icon with tvAgain. Any other
         // value leaves these views as the layout defines them.
