@@ -203,7 +203,7 @@ public class CooperationActivity extends BaseActivity implements HttpCallback {
                     mEntity = JSON.parseObject(s, CooperationEntity.class);
                     Bundle mBundle = new Bundle();
                     mBundle.putInt("status", mEntity.getData().getState());
-                    mBundle.putString("name", mCityName);
+                    mBundle.putString("name", TextUtils.isEmpty(mCityName) ? mBinding.tvCity.getText().toString().trim() : mCityName);
                     startActivity(CooperationCheckScheduleActivity.class, mBundle);
                     finish();
                 }
