@@ -57,6 +57,7 @@ public class CumulativeOrderActivity extends BaseActivity implements HttpCallbac
     private List<TextView> menus = new ArrayList<>();
     private List<View> menusLine = new ArrayList<>();
     private int mRange;
+    private int mRequestId;
     private CumulativeOrderDetailAdapter mAdapter = null;
 
     @Override
@@ -78,15 +79,16 @@ public class CumulativeOrderActivity extends BaseActivity implements HttpCallbac
         // startLoad is called only here, while onResponseSucceed calls stopLoad after each of the
         // two chained replies.
         startLoad(0);
+        mRequestId++;
         Map<String, Object> map = new HashMap<>();
 
         map.put("range", mRange);
         map.put("shopId", UserUtil.getInstance(context).getShopId());
         map.put("type", 1);
 
-        // Tag 1 marks this reply for onResponseSucceed, which chains the tag 2 request. Only the
-        // tag 2 reply updates the screen.
-        httpPostRequest("statistics/shop/order", map, this, 1);
+        // A tag ending in 1 marks this reply for onResponseSucceed, which chains the request whose
+        // tag ends in 2. Only that reply updates the screen.
+        httpPostRequest("statistics/shop/order", map, this, mRequestId * 10 + 1);
     }
 
     private void initDealData() {
@@ -96,7 +98,7 @@ public class CumulativeOrderActivity extends BaseActivity implements HttpCallbac
         map.put("shopId", UserUtil.getInstance(context).getShopId());
         map.put("type", 1);
 
-        httpPostRequest("statistics/shop/order", map, this, 2);
+        httpPostRequest("statistics/shop/order", map, this, mRequestId * 10 + 2);
     }
 
     private void initBundle() {
@@ -183,6 +185,9 @@ public class CumulativeOrderActivity extends BaseActivity implements HttpCallbac
     @Override
     public void onResponseSucceed(String result, int tag) {
         stopLoad();
+        if (tag / 10 != mRequestId) {
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(result);
             String code = jsonObject.optString("code");
@@ -190,7 +195,7 @@ public class CumulativeOrderActivity extends BaseActivity implements HttpCallbac
             // A non-"0" code or unparseable JSON is dropped; the chart and totals from the
             // previous reply stay on screen.
             if ("0".equals(code)) {
-                if (tag == 1) {
+                if (tag % 10 == 1) {
                     mAllEntity = JSON.parseObject(result, CumulativeOrderEntity.class);
 
                     // The deal request goes out only after the order reply has been parsed, so
@@ -198,7 +203,7 @@ public class CumulativeOrderActivity extends BaseActivity implements HttpCallbac
                     initDealData();
                 }
 
-                if (tag == 2) {
+                if (tag % 10 == 2) {
                     mDealEntity = JSON.parseObject(result, CumulativeOrderEntity.class);
 
                     setUI();
