@@ -79,7 +79,7 @@ public class CumulativeTurnoverActivity extends BaseActivity implements HttpCall
         params.put("range", mRange);
         params.put("shopId", UserUtil.getInstance(context).getShopId());
         params.put("type", 1);
-        httpPostRequest("statistics/shop/order", params, this, 1);
+        httpPostRequest("statistics/shop/order", params, this, mRange * 10 + 1);
     }
 
     private void initDealData() {
@@ -87,7 +87,7 @@ public class CumulativeTurnoverActivity extends BaseActivity implements HttpCall
         params.put("range", mRange);
         params.put("shopId", UserUtil.getInstance(context).getShopId());
         params.put("type", 1);
-        httpPostRequest("statistics/shop/order", params, this, 2);
+        httpPostRequest("statistics/shop/order", params, this, mRange * 10 + 2);
     }
 
     private void initBundle() {
@@ -175,12 +175,13 @@ public class CumulativeTurnoverActivity extends BaseActivity implements HttpCall
             if ("0".equals(jsonObject.optString("code"))) {
                 // Request 1 and request 2 are sent one after the other with identical parameters.
                 // The turnover response starts the second request, and only the second response
-                // renders, so setUI and setLineData can rely on both entities being set.
-                if (requestCode == 1) {
+                // renders, so setUI and setLineData can rely on both entities being set. Each
+                // request code carries its range, so responses for another range are ignored.
+                if (requestCode == mRange * 10 + 1) {
                     mTurnoverEntity = JSON.parseObject(message, CumulativeTurnoverEntity.class);
                     initDealData();
                 }
-                if (requestCode == 2) {
+                if (requestCode == mRange * 10 + 2) {
                     mNetIncomeEntity = JSON.parseObject(message, CumulativeTurnoverEntity.class);
                     setUI();
                     setLineData();
@@ -326,24 +327,24 @@ public class CumulativeTurnoverActivity extends BaseActivity implements HttpCall
             BigDecimal turnover = BigDecimal.ZERO;
             if (mTurnoverEntity.getData().size() > 0) {
                 for (int i = 0; i < mTurnoverEntity.getData().size(); i++) {
-                    BigDecimal ash = new BigDecimal(mTurnoverEntity.getData().get(i).getSum());
+                    BigDecimal ash = BigDecimal.valueOf(mTurnoverEntity.getData().get(i).getSum());
                     turnover = turnover.add(ash);
                 }
             }
-            // The double is converted to BigDecimal, the total is rounded half-up to two places,
-            // and the result goes back to double, which drops trailing zeros. For example, 10.5 +
-            // 2.0 gives 12.50, shown as "12.5", and a total of 3 is shown as "3.0".
-            mBinding.tvTimeTurnover.setText(Double.toString(turnover.setScale(2, RoundingMode.HALF_UP).doubleValue()));
+            // Each double is taken as its shortest decimal text, and the total is rounded half-up
+            // to two places and shown with both decimals. For example, 10.5 + 2.0 is shown as
+            // "12.50", and a total of 3 as "3.00".
+            mBinding.tvTimeTurnover.setText(turnover.setScale(2, RoundingMode.HALF_UP).toPlainString());
             mBinding.tvTimeNetIncomeTitle.setText("7天净收入");
 
             BigDecimal netProfit = BigDecimal.ZERO;
             if (mNetIncomeEntity.getData().size() > 0) {
                 for (int i = 0; i < mNetIncomeEntity.getData().size(); i++) {
-                    BigDecimal ash = new BigDecimal(mNetIncomeEntity.getData().get(i).getProfit());
+                    BigDecimal ash = BigDecimal.valueOf(mNetIncomeEntity.getData().get(i).getProfit());
                     netProfit = netProfit.add(ash);
                 }
             }
-            mBinding.tvTimeNetIncome.setText(Double.toString(netProfit.setScale(2, RoundingMode.HALF_UP).doubleValue()));
+            mBinding.tvTimeNetIncome.setText(netProfit.setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
 
         if (mRange == 2) {
@@ -351,21 +352,21 @@ public class CumulativeTurnoverActivity extends BaseActivity implements HttpCall
             BigDecimal turnover = BigDecimal.ZERO;
             if (mTurnoverEntity.getData().size() > 0) {
                 for (int i = 0; i < mTurnoverEntity.getData().size(); i++) {
-                    BigDecimal ash = new BigDecimal(mTurnoverEntity.getData().get(i).getSum());
+                    BigDecimal ash = BigDecimal.valueOf(mTurnoverEntity.getData().get(i).getSum());
                     turnover = turnover.add(ash);
                 }
             }
-            mBinding.tvTimeTurnover.setText(Double.toString(turnover.setScale(2, RoundingMode.HALF_UP).doubleValue()));
+            mBinding.tvTimeTurnover.setText(turnover.setScale(2, RoundingMode.HALF_UP).toPlainString());
             mBinding.tvTimeNetIncomeTitle.setText("30天净收入");
 
             BigDecimal netProfit = BigDecimal.ZERO;
             if (mNetIncomeEntity.getData().size() > 0) {
                 for (int i = 0; i < mNetIncomeEntity.getData().size(); i++) {
-                    BigDecimal ash = new BigDecimal(mNetIncomeEntity.getData().get(i).getProfit());
+                    BigDecimal ash = BigDecimal.valueOf(mNetIncomeEntity.getData().get(i).getProfit());
                     netProfit = netProfit.add(ash);
                 }
             }
-            mBinding.tvTimeNetIncome.setText(Double.toString(netProfit.setScale(2, RoundingMode.HALF_UP).doubleValue()));
+            mBinding.tvTimeNetIncome.setText(netProfit.setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
 
         if (mRange == 3) {
@@ -373,21 +374,21 @@ public class CumulativeTurnoverActivity extends BaseActivity implements HttpCall
             BigDecimal turnover = BigDecimal.ZERO;
             if (mTurnoverEntity.getData().size() > 0) {
                 for (int i = 0; i < mTurnoverEntity.getData().size(); i++) {
-                    BigDecimal ash = new BigDecimal(mTurnoverEntity.getData().get(i).getSum());
+                    BigDecimal ash = BigDecimal.valueOf(mTurnoverEntity.getData().get(i).getSum());
                     turnover = turnover.add(ash);
                 }
             }
-            mBinding.tvTimeTurnover.setText(Double.toString(turnover.setScale(2, RoundingMode.HALF_UP).doubleValue()));
+            mBinding.tvTimeTurnover.setText(turnover.setScale(2, RoundingMode.HALF_UP).toPlainString());
             mBinding.tvTimeNetIncomeTitle.setText("90天净收入");
 
             BigDecimal netProfit = BigDecimal.ZERO;
             if (mNetIncomeEntity.getData().size() > 0) {
                 for (int i = 0; i < mNetIncomeEntity.getData().size(); i++) {
-                    BigDecimal ash = new BigDecimal(mNetIncomeEntity.getData().get(i).getProfit());
+                    BigDecimal ash = BigDecimal.valueOf(mNetIncomeEntity.getData().get(i).getProfit());
                     netProfit = netProfit.add(ash);
                 }
             }
-            mBinding.tvTimeNetIncome.setText(Double.toString(netProfit.setScale(2, RoundingMode.HALF_UP).doubleValue()));
+            mBinding.tvTimeNetIncome.setText(netProfit.setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
 
         if (mTurnoverEntity.getData().size() > 0 && mNetIncomeEntity.getData().size() > 0) {
