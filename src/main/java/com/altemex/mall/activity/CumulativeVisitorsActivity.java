@@ -56,6 +56,8 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
     private List<TextView> menus = new ArrayList<>();
     private List<View> menusLine = new ArrayList<>();
     private int mRange = 1;//近range天，1:7天 2:30天 3:90天
+    private boolean mChainRunning = false;
+    private boolean mRangeChanged = false;
     private CumulativeVisitorsDetailAdapter mAdapter = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +78,7 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
      * fills the range totals and the range titles.
      */
     private void initTotalData(){
+        mChainRunning = true;
         startLoad(0);
         HashMap<String, Object> map = new HashMap<>();
         map.put("range", mRange);
@@ -87,6 +90,7 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
      * 获取访问次数
      * */
     private void initData() {
+        mChainRunning = true;
         startLoad(0);
         HashMap<String, Object> map = new HashMap<>();
         map.put("range", mRange);
@@ -99,6 +103,7 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
      * 获取访客人数
      * */
     private void initDealData(){
+        mChainRunning = true;
         HashMap<String, Object> map = new HashMap<>();
         map.put("range", mRange);
         map.put("shopId", UserUtil.getInstance(context).getShopId());
@@ -142,10 +147,10 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
             public void onClick(View view) {
                 changeColor(mBinding.tvMenu1);
                 changeVisible(mBinding.line1);
-                // mRange is set before initData so every request in the chain, and the titles
+                // mRange is set before loadRange so every request in the chain, and the titles
                 // chosen in the range-total response, use the new range.
                 mRange = 1;
-                initData();
+                loadRange();
             }
         });
         mBinding.llMenu2.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +159,7 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
                 changeColor(mBinding.tvMenu2);
                 changeVisible(mBinding.line2);
                 mRange = 2;
-                initData();
+                loadRange();
             }
         });
         mBinding.llMenu3.setOnClickListener(new View.OnClickListener() {
@@ -163,9 +168,27 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
                 changeColor(mBinding.tvMenu3);
                 changeVisible(mBinding.line3);
                 mRange = 3;
-                initData();
+                loadRange();
             }
         });
+    }
+
+    private void loadRange() {
+        if (mChainRunning) {
+            mRangeChanged = true;
+        } else {
+            initData();
+        }
+    }
+
+    private boolean restartIfRangeChanged() {
+        mChainRunning = false;
+        if (mRangeChanged) {
+            mRangeChanged = false;
+            initData();
+            return true;
+        }
+        return false;
     }
 
     /**
@@ -188,6 +211,9 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
     public void onResponseSucceed(String json, int requestCode) {
 
         stopLoad();
+        if (restartIfRangeChanged()) {
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(json);
             if ("0".equals(jsonObject.optString("code"))) {
@@ -235,6 +261,7 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
+        restartIfRangeChanged();
     }
 
     /**
@@ -409,8 +436,8 @@ public class CumulativeVisitorsActivity extends BaseActivity implements HttpCall
                     // Each row pairs entries by index from the two lists, so this relies on both
                     // lists covering the same dates in the same order.
                     bean.setDate(mVisitEntity.getData().get(i).getDate());
-                    bean.setUv(mVisitEntity.getData().get(i).getUv());
-                    bean.setPv(mVisitorEntity.getData().get(i).getPv());
+                    bean.setUv(mVisitorEntity.getData().get(i).getUv());
+                    bean.setPv(mVisitEntity.getData().get(i).getPv());
                     mDatas.add(bean);
                 }
                 mAdapter.setNewData(mDatas);
