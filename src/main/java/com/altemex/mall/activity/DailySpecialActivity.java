@@ -75,9 +75,9 @@ public class DailySpecialActivity extends BaseActivity implements HttpCallback {
                 // Load-more is switched back on here because an empty page switches it off.
                 mBinding.refresh.setEnableLoadMore(true);
                 if (adapterData!=null){
-                    // The list is cleared so the recommend item and the first daily-specials item
+                    // A new list is started so the recommend item and the first daily-specials item
                     // are each added once again on reload.
-                    adapterData.clear();
+                    adapterData = new ArrayList<>();
                 }
                 mPage = 0;
                 initRecommendData();
@@ -168,6 +168,9 @@ public class DailySpecialActivity extends BaseActivity implements HttpCallback {
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
+        if (requestCode == 2 && mPage > 0) {
+            mPage--;
+        }
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
     }
