@@ -212,8 +212,8 @@ public class EarnSearchActivity extends BaseActivity {
         }
         KeyWordBean bean = new KeyWordBean();
         boolean isInsert = false;
-        // The duplicate check runs against the history loaded when the page opened, so a keyword
-        // already there is not inserted again.
+        // The duplicate check runs against the loaded history and keywords stored since, so a
+        // keyword already there is not inserted again.
         if (mListHistory.size() > 0) {
             for (KeyWordBean wordBean : mListHistory) {
                 if (keyword.equals(wordBean.getKeyword())) {
@@ -227,6 +227,7 @@ public class EarnSearchActivity extends BaseActivity {
             // is shown.
             bean.setSearch_id(keyword);
             mSqlKeyWord.insert(bean);
+            mListHistory.add(bean);
         }
         // This uses the same keys as the history tag click, so the result page gets the same
         // arguments from either path.
