@@ -340,6 +340,9 @@ public class EarnSearchResultActivity extends BaseActivity implements HttpCallba
             if ("0".equals(code)) {
                 if (method == 1) {
                     mEntity = JSON.parseObject(json, SearchEarnEntity.class);
+                    if (mPage == 1) {
+                        mBinding.refresh.setEnableLoadMore(true);
+                    }
                     // An empty page ends paging. On page 1 the no-data view replaces the list. On
                     // later pages an end footer is shown instead.
                     if (mEntity.getData().getContent().size() == 0) {
@@ -392,6 +395,9 @@ public class EarnSearchResultActivity extends BaseActivity implements HttpCallba
 
     @Override
     public void onRequestFailure(Request request, IOException e, int method) {
+        if (mPage > 1) {
+            mPage--;
+        }
         stopLoad();
         mBinding.refresh.finishLoadMore();
         mBinding.refresh.finishRefresh();
