@@ -70,7 +70,7 @@ public class ExclusiveGoodActivity extends BaseActivity implements HttpCallback 
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advances to the next page before requesting. mPage is not rolled back if the
+                // Advances to the next page before requesting. mPage is rolled back if the
                 // request fails.
                 mPage++;
                 initData();
@@ -137,15 +137,23 @@ public class ExclusiveGoodActivity extends BaseActivity implements HttpCallback 
                         }
                     }
                 }
+            } else if (mPage > 0) {
+                mPage--;
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (mPage > 0) {
+                mPage--;
+            }
         }
     }
 
     @Override
     public void onRequestFailure(Request request, IOException e, int method) {
         stopLoad();
+        if (mPage > 0) {
+            mPage--;
+        }
         mBinding.refresh.finishLoadMore();
         mBinding.refresh.finishRefresh();
     }
