@@ -178,6 +178,7 @@ public class FeedbackActivity extends BaseActivity implements HttpCallback {
 
                 @Override
                 public void onFailed(Throwable error) {
+                    CommonUtil.Toast(context, "图片上传失败，请重新选择");
                 }
             });
         }
