@@ -35,6 +35,8 @@ public class FillLogisticsActivity extends BaseActivity implements HttpCallback 
     private String mExpressCompany = "";
     private String mExpressCode = "";
 
+    private boolean mReadOnly = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,6 +57,7 @@ public class FillLogisticsActivity extends BaseActivity implements HttpCallback 
                 mBinding.tvSubmit.setVisibility(View.VISIBLE);
                 mBinding.ivRight.setVisibility(View.VISIBLE);
             } else {
+                mReadOnly = true;
                 mBinding.tvSubmit.setVisibility(View.GONE);
                 mBinding.ivRight.setVisibility(View.GONE);
             }
@@ -67,8 +70,8 @@ public class FillLogisticsActivity extends BaseActivity implements HttpCallback 
         mBinding.llCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uses the same read-only test as initBundle.
-                if (!TextUtils.isEmpty(mExpressNum) && !TextUtils.isEmpty(mExpressCompany)) {
+                // Uses the read-only state decided in initBundle.
+                if (mReadOnly) {
                     return;
                 }
                 startActivityForResult(SelectLogisticsCompanyActivity.class, 0);
