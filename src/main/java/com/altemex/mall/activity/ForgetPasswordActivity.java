@@ -35,6 +35,7 @@ public class ForgetPasswordActivity extends BaseActivity implements HttpCallback
     private ActivityForgetPasswordBinding mBinding = null;
     //验证码等待时间
     private int mVerifyCodeWaitTime;
+    private Timer mTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,8 +58,9 @@ public class ForgetPasswordActivity extends BaseActivity implements HttpCallback
                     CommonUtil.Toast(context,getString(R.string.tips_input_phone_tips_error));
                     return;
                 }
-                // No loader is shown for the code request. The button is disabled only once the
-                // server accepts it.
+                // No loader is shown for the code request. The button is disabled until the reply
+                // comes, and stays so during the countdown if the server accepts it.
+                mBinding.tvSend.setClickable(false);
                 getCode();
             }
         });
@@ -260,7 +262,11 @@ public class ForgetPasswordActivity extends BaseActivity implements HttpCallback
         // With a start of 60, the label shows 60s down to 1s. About 60 seconds after the start the
         // button is enabled again.
         mVerifyCodeWaitTime = 60;
-        Timer timer = new Timer();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        final Timer timer = new Timer();
+        mTimer = timer;
         // The first tick fires immediately, then one every 1000 ms on the Timer thread. View
         // changes are posted to the main thread.
         timer.schedule(new TimerTask() {
@@ -269,13 +275,16 @@ public class ForgetPasswordActivity extends BaseActivity implements HttpCallback
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (timer != mTimer) {
+                            return;
+                        }
                         if (mVerifyCodeWaitTime == 0) {
                             mBinding.tvSend.setClickable(true);
                             mBinding.tvSend.setText(getString(R.string.get_verify_code));
                             mBinding.tvSend.setTextColor(ContextCompat.getColor(context, R.color.app_home_color));
-                            // Resolves to the enclosing TimerTask, so no further ticks run and the
+                            // Stops the timer and its thread, so no further ticks run and the
                             // send label is restored.
-                            cancel();
+                            timer.cancel();
                         } else {
                             // The value is shown before it is decremented, so the first tick
                             // displays 60s.
@@ -305,8 +314,8 @@ public class ForgetPasswordActivity extends BaseActivity implements HttpCallback
             JSONObject object = new JSONObject(result);
             if ("0".equals(object.optString("code"))){
                 if (id ==10088){
-                    // Disabled only after the server accepts the request. A failed request leaves
-                    // the button usable.
+                    // Stays disabled during the countdown. A failed request makes the button
+                    // usable again.
                     mBinding.tvSend.setClickable(false);
                     verifyCountDown();
                 }
@@ -315,16 +324,34 @@ public class ForgetPasswordActivity extends BaseActivity implements HttpCallback
                     finish();
                 }
             }else{
+                if (id == 10088){
+                    mBinding.tvSend.setClickable(true);
+                }
                 // For both request ids, any non-zero code shows the server's "error" text.
                 CommonUtil.Toast(context,object.optString("error"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (id == 10088){
+                mBinding.tvSend.setClickable(true);
+            }
         }
     }
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
         stopLoad();
+        if (id == 10088){
+            mBinding.tvSend.setClickable(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 }
