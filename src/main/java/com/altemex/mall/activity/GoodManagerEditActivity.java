@@ -120,7 +120,7 @@ public class GoodManagerEditActivity extends BaseActivity implements HttpCallbac
             return;
         }
         startLoad(0);
-        if (checkBatch) {
+        if (checkBatch && mBatchSpecAdapter != null) {
             // In batch mode the payload uses the adapter's selected set. In single mode specList
             // holds at most the one tapped spec, and it stays empty after a mode switch until a
             // spec is tapped. mBatchSpecAdapter exists only after request 1 succeeds.
