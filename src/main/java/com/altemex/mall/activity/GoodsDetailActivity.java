@@ -180,7 +180,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
             public void onClick(View v) {
                 // An empty attribute list opens nothing. The summary row then reads as having no
                 // attributes.
-                if (mEntity != null && mEntity.getData().getGoods().getAttributesList().size() == 0) {
+                if (mEntity == null || mEntity.getData().getGoods().getAttributesList().size() == 0) {
                     return;
                 }
                 dialogBottomGoodsAttribute.show();
@@ -202,7 +202,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.tvBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() != null) {
+                if (mEntity != null && mEntity.getData() != null) {
                     // Shopkeepers pass this check. Other users are stopped with a toast on goods
                     // whose vip flag is 1.
                     if (!UserUtil.getInstance(context).isShopKeeper()) {
@@ -222,7 +222,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.tvAddCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() != null) {
+                if (mEntity != null && mEntity.getData() != null) {
                     if (!UserUtil.getInstance(context).isShopKeeper()) {
                         if (mEntity.getData().getGoods().getVip() == 1) {
                             CommonUtil.Toast(context, "店长专享商品");
@@ -239,7 +239,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.tvBuy1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() != null) {
+                if (mEntity != null && mEntity.getData() != null) {
                     if (!UserUtil.getInstance(context).isShopKeeper()) {
                         if (mEntity.getData().getGoods().getVip() == 1) {
                             CommonUtil.Toast(context, "店长专享商品");
@@ -257,7 +257,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.tvAddCart1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() != null) {
+                if (mEntity != null && mEntity.getData() != null) {
                     if (!UserUtil.getInstance(context).isShopKeeper()) {
                         if (mEntity.getData().getGoods().getVip() == 1) {
                             CommonUtil.Toast(context, "店长专享商品");
@@ -275,7 +275,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.llCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 // Each layout variant has its own collect button, all with the same logic. Action
@@ -293,7 +293,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.llSeckillCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 if (!mGoodFavoriteStatus) {
@@ -308,7 +308,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.llSalePracticalCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 if (!mGoodFavoriteStatus) {
@@ -323,7 +323,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.llStrictlyChosenCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 if (!mGoodFavoriteStatus) {
@@ -385,7 +385,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.tvSupply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -397,7 +397,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.tvService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 initSupplyAccountData();
@@ -407,7 +407,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.tvSupply1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -419,7 +419,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.tvService1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 initSupplyAccountData();
@@ -510,7 +510,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         mBinding.llCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -573,7 +573,7 @@ public class GoodsDetailActivity extends BaseActivity implements HttpCallback, D
         bundle.putDouble("price", productPrice);
         bundle.putString("url", productPic);
         bundle.putSerializable("object", mEntity);
-        if (mSupplyInfoEntity.getData() != null) {
+        if (mSupplyInfoEntity != null && mSupplyInfoEntity.getData() != null) {
             bundle.putString("supply_logo", mSupplyInfoEntity.getData().getLogo());
         }
         startActivity(OrderConfirmActivity.class, bundle);
