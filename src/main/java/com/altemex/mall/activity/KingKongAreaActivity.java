@@ -193,6 +193,9 @@ public class KingKongAreaActivity extends BaseActivity implements HttpCallback {
     @Override
     public void onRequestFailure(Request request, IOException e, int from) {
         stopLoad();
+        if (from == 1 && mPage > 0) {
+            mPage--;
+        }
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
     }
