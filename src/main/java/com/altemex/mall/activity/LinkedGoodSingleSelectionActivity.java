@@ -199,10 +199,13 @@ public class LinkedGoodSingleSelectionActivity extends BaseActivity implements H
 
                     // Preselection runs after every list response, whether page 0 or a later page.
                     // pos ends at the last item on this page whose id is in mInitGoodIdList, so at
-                    // most one id is preselected. A page with no match leaves mGoodIdList empty
-                    // and the selection at -1.
+                    // most one id is preselected. On page 0 a page with no match leaves
+                    // mGoodIdList empty and the selection at -1; a later page with no match keeps
+                    // the current selection.
                     if (mInitGoodIdList.size() > 0 && mEntity != null) {
-                        mGoodIdList.clear();
+                        if (mPage == 0) {
+                            mGoodIdList.clear();
+                        }
                         if (mEntity.getData().getContent().size() > 0) {
                             int pos = -1;
                             for (int i = 0; i < mEntity.getData().getContent().size(); i++) {
@@ -215,10 +218,14 @@ public class LinkedGoodSingleSelectionActivity extends BaseActivity implements H
                                 }
                             }
                             if (pos != -1) {
+                                mGoodIdList.clear();
                                 mGoodIdList.add(mEntity.getData().getContent().get(pos).getId());
+                                pos += mAdapter.getData().size() - mEntity.getData().getContent().size();
                             }
-                            mAdapter.setSelectPos(pos);
-                            mAdapter.notifyDataSetChanged();
+                            if (pos != -1 || mPage == 0) {
+                                mAdapter.setSelectPos(pos);
+                                mAdapter.notifyDataSetChanged();
+                            }
                             onCheck();
                         }
                     }
@@ -262,6 +269,9 @@ public class LinkedGoodSingleSelectionActivity extends BaseActivity implements H
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
         stopLoad();
+        if (id == 1 && mPage > 0) {
+            mPage--;
+        }
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
     }
