@@ -37,6 +37,7 @@ import org.json.JSONObject;
 public class LoginBindPhoneActivity extends BaseActivity implements HttpCallback {
     private ActivityLoginBindPhoneBinding mBinding = null;
     private int mVerifyCodeWaitTime;
+    private Timer mTimer;
     private String wxData = "";
 
     @Override
@@ -63,6 +64,7 @@ public class LoginBindPhoneActivity extends BaseActivity implements HttpCallback
                 } else if (!CommonUtil.isPhone(mBinding.etPhone.getText().toString().trim())) {
                     CommonUtil.Toast(context, getString(R.string.tips_input_phone_tips_error));
                 } else {
+                    mBinding.tvSend.setClickable(false);
                     getCode();
                 }
             }
@@ -210,7 +212,10 @@ public class LoginBindPhoneActivity extends BaseActivity implements HttpCallback
         // The task fires at once and then every second. It shows 60s down to 1s, and on the 61st
         // tick (about 60 s later) it restores the button.
         mVerifyCodeWaitTime = 60;
-        Timer timer = new Timer();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mTimer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -235,7 +240,16 @@ public class LoginBindPhoneActivity extends BaseActivity implements HttpCallback
                 });
             }
         };
-        timer.schedule(task, 0, 1000);
+        mTimer.schedule(task, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     //获取验证码
@@ -243,7 +257,7 @@ public class LoginBindPhoneActivity extends BaseActivity implements HttpCallback
         Map<String, String> map = new HashMap<>();
         map.put("userphone", mBinding.etPhone.getText().toString().trim());
         // Id 10088: the countdown starts only after the server accepts this request, so tvSend
-        // stays usable if sending fails.
+        // is made usable again if sending fails.
         httpPostRequest(Constant.APP_BASE_URL + "system/register/auth-captcha", map, this, 10088);
     }
 
@@ -286,7 +300,7 @@ public class LoginBindPhoneActivity extends BaseActivity implements HttpCallback
                     }
                 }
                 if (id == 10088) {
-                    // tvSend is made unclickable before the countdown; only the countdown's final
+                    // tvSend stays unclickable during the countdown; only the countdown's final
                     // tick makes it clickable again.
                     mBinding.tvSend.setClickable(false);
                     // 获取验证码成功
@@ -300,16 +314,26 @@ public class LoginBindPhoneActivity extends BaseActivity implements HttpCallback
                     finish();
                 }
             } else {
+                if (id == 10088) {
+                    mBinding.tvSend.setClickable(true);
+                }
                 CommonUtil.Toast(context, jsonObject.optString("error"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (id == 10088) {
+                mBinding.tvSend.setClickable(true);
+            }
         }
     }
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
-        // A failure only hides the loader, with no message shown.
+        // A failure only hides the loader (and frees tvSend after a failed code request), with no
+        // message shown.
         stopLoad();
+        if (id == 10088) {
+            mBinding.tvSend.setClickable(true);
+        }
     }
 }
