@@ -67,6 +67,9 @@ public class MainActivity extends BaseActivity implements HttpCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            hiedTag = savedInstanceState.getString("hied_tag");
+        }
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         initBottomData();
         initView();
@@ -182,7 +185,6 @@ public class MainActivity extends BaseActivity implements HttpCallback {
                     break;
             }
         }
-        initClickFragment(mHome);
         Intent intent = getIntent();
         if (intent != null) {
             if (intent.hasExtra("index")) {
@@ -196,6 +198,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         mBinding.rvView.setLayoutManager(new GridLayoutManager(context, mEntity.getList().getFooter_data().size()));
         mEntity.getList().getFooter_data().get(0).setIcon_true(0);
         mBinding.rvView.setAdapter(mAdapter);
+        initClickFragment(mHome);
     }
 
     //处理底部item和fragmnet点击
@@ -257,7 +260,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
 
         Fragment oldFragmnet = fmanager.findFragmentByTag(hiedTag);
 
-        if (oldFragmnet != null) {
+        if (oldFragmnet != null && oldFragmnet != newFragmnet) {
             mTransaction.hide(oldFragmnet);
         }
 
@@ -312,6 +315,12 @@ public class MainActivity extends BaseActivity implements HttpCallback {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("hied_tag", hiedTag);
+    }
+
+    @Override
     protected void onDestroy() {
         mAdapter = null;
         super.onDestroy();
@@ -338,6 +347,9 @@ public class MainActivity extends BaseActivity implements HttpCallback {
                         mUtil.setCertification(mShopInfoEntity.getData().getRealNameState());
                     } else {
                         if (mShopInfoEntity.getData().getState()) {
+                            UserUtil mUtil = UserUtil.getInstance(context);
+                            mUtil.setShopKeeper(mShopInfoEntity.getData().getState());
+                            mUtil.setShopId(mShopInfoEntity.getData().getId() + "");
                             mBinding.ivLogo.setVisibility(View.VISIBLE);
                             mBinding.ivNoLogo.setVisibility(View.GONE);
                             mBinding.ivLogo.setImageResource(R.mipmap.ic_bull_penis_head);
