@@ -88,12 +88,12 @@ public class MakeBigNameActivity extends BaseActivity implements HttpCallback {
         BigDecimal bigDecimal = BigDecimal.ZERO;
         if (mBinding.cbOperatingLiftEffect.isChecked()) {
             if (!TextUtils.isEmpty(mRunFee)) {
-                bigDecimal = bigDecimal.add(new BigDecimal(Double.valueOf(mRunFee)));
+                bigDecimal = bigDecimal.add(new BigDecimal(mRunFee.trim()));
             }
         }
         if (mBinding.cbBrandPlanning.isChecked()) {
             if (!TextUtils.isEmpty(mBrandFee)) {
-                bigDecimal = bigDecimal.add(new BigDecimal(Double.valueOf(mBrandFee)));
+                bigDecimal = bigDecimal.add(new BigDecimal(mBrandFee.trim()));
             }
         }
         mBinding.tvTotal.setText(String.format("¥%s", bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
