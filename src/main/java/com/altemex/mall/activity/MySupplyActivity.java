@@ -129,16 +129,27 @@ public class MySupplyActivity extends BaseListActivity<SupplyEntity.DataBean.Con
     public void onResponseSucceed(String result, int requestCode) {
         try {
             JSONObject object = new JSONObject(result);
-            // Only code "0" is handled; other codes leave the list as it was.
+            // Only code "0" fills the list; other codes show the server's error text and leave the
+            // list as it was.
             if ("0".equals(object.optString("code"))) {
                 if (requestCode == 1) {
                     mEntity = JSON.parseObject(result,SupplyEntity.class);
+                    // A new search may follow a short list that switched load-more off.
+                    if (mPage == 0) {
+                        mBinding.refresh.setEnableLoadMore(true);
+                    }
                     showList(mEntity.getData().getContent(),notDataView, mEntity.getData().getContent().size(), 20);
                 }
 
+            } else {
+                CommonUtil.Toast(context, object.optString("error"));
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
