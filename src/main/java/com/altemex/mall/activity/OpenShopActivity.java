@@ -56,8 +56,8 @@ public class OpenShopActivity extends BaseActivity implements HttpCallback {
         mBinding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The adapter exists only after shop/fee returns, so toggles made before then are
-                // not passed on.
+                // The adapter exists only after shop/fee returns; toggles made before then are
+                // applied when it is created.
                 if (mAdapter != null) {
                     mAdapter.setCheck(isChecked);
                 }
@@ -79,6 +79,7 @@ public class OpenShopActivity extends BaseActivity implements HttpCallback {
                 // makes.
                 mEntity = JSON.parseObject(result,SetMealEntity.class);
                 mAdapter = new OpenShopBannerAdapter(context,mEntity.getData());
+                mAdapter.setCheck(mBinding.checkbox.isChecked());
                 mBinding.banner.setPageTransformer(new ScaleInTransformer());
                 mBinding.banner.setIndicator(new CircleIndicator(context));
                 mBinding.banner.setBannerGalleryMZ(12, 0.85f);
