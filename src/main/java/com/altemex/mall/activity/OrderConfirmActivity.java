@@ -397,7 +397,8 @@ public class OrderConfirmActivity extends BaseActivity implements HttpCallback, 
                                     dataBeanList.get(finalI).getList().get(finalPos).setFreightPrice(Double.valueOf(bean.getData()));
                                     // Each successful reply stores the freight on its own item and
                                     // starts another pass with the current mIndex, which is then
-                                    // advanced. mIndex is advanced only here and starts at 0.
+                                    // advanced. mIndex is advanced only here; it starts at 0 and
+                                    // goes back to 0 when a new address is picked.
                                     initFreightData(mIndex++);
                                 }
                             } else {
@@ -412,7 +413,8 @@ public class OrderConfirmActivity extends BaseActivity implements HttpCallback, 
 
                     @Override
                     public void onRequestFailure(Request request, IOException e,int requestCode) {
-
+                        setTotalPrice();
+                        mAdapter.notifyDataSetChanged();
                     }
                 }, 1);
             } else {
@@ -436,11 +438,11 @@ public class OrderConfirmActivity extends BaseActivity implements HttpCallback, 
         if(size>0){
             for (int i = 0; i < orderBeanList.size(); i++) {
                 for (int j = 0; j < orderBeanList.get(i).getList().size(); j++) {
-                    // new BigDecimal(double) keeps the exact binary value of the price. Rounding
+                    // BigDecimal.valueOf takes the price as its shortest decimal text. Rounding
                     // happens only once, on the final sum below.
-                    total = total.add(new BigDecimal(orderBeanList.get(i).getList().get(j).getPrice()).multiply(BigDecimal.valueOf(orderBeanList.get(i).getList().get(j).getAmount())));
+                    total = total.add(BigDecimal.valueOf(orderBeanList.get(i).getList().get(j).getPrice()).multiply(BigDecimal.valueOf(orderBeanList.get(i).getList().get(j).getAmount())));
                     num = num + orderBeanList.get(i).getList().get(j).getAmount();
-                    b2 = b2.add(new BigDecimal(orderBeanList.get(i).getList().get(j).getFreightPrice()));
+                    b2 = b2.add(BigDecimal.valueOf(orderBeanList.get(i).getList().get(j).getFreightPrice()));
                 }
             }
         }
@@ -476,6 +478,7 @@ public class OrderConfirmActivity extends BaseActivity implements HttpCallback, 
                 addressId = bean.getId() + "";
                 mCityCode = bean.getCityId();
                 // A new city changes the freight, so it is fetched again from item 0.
+                mIndex = 0;
                 initFreightData(0);
             }
         }
