@@ -103,6 +103,9 @@ public class OrderDetailActivity extends BaseActivity implements HttpCallback, I
      * 供应商信息
      */
     private void initSupplyInfo() {
+        if (mEntity == null) {
+            return;
+        }
         httpGetRequest("supply/detail/" + mEntity.getData().getSupplyId(), null, this, 3);
     }
 
