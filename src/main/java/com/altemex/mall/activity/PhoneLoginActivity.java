@@ -37,6 +37,8 @@ public class PhoneLoginActivity extends BaseActivity implements HttpCallback {
     private ActivityPhoneLoginBinding mBinding = null;
     private int mVerifyCodeWaitTime;
     private String wxData = "";
+    private boolean mCodeRequesting;
+    private Timer mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +67,10 @@ public class PhoneLoginActivity extends BaseActivity implements HttpCallback {
                     CommonUtil.Toast(context, getString(R.string.tips_input_phone_tips_error));
                     return;
                 }
+                if (mCodeRequesting) {
+                    return;
+                }
+                mCodeRequesting = true;
                 getCode();
             }
         });
@@ -185,6 +191,7 @@ public class PhoneLoginActivity extends BaseActivity implements HttpCallback {
         // written on the UI thread.
         mVerifyCodeWaitTime = 60;
         Timer timer = new Timer();
+        mTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {//run()在新线程中运行
@@ -255,6 +262,9 @@ public class PhoneLoginActivity extends BaseActivity implements HttpCallback {
     @Override
     public void onResponseSucceed(String response, int requestCode) {
         stopLoad();
+        if (requestCode == 10088) {
+            mCodeRequesting = false;
+        }
         try {
             JSONObject jsonObject = new JSONObject(response);
             if ("0".equals(jsonObject.optString("code"))) {
@@ -296,6 +306,9 @@ public class PhoneLoginActivity extends BaseActivity implements HttpCallback {
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
+        if (requestCode == 10088) {
+            mCodeRequesting = false;
+        }
     }
 
     @Override
@@ -341,6 +354,14 @@ public class PhoneLoginActivity extends BaseActivity implements HttpCallback {
     @Override
     protected boolean translateStatusBar() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
