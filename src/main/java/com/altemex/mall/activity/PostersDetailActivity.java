@@ -100,7 +100,7 @@ public class PostersDetailActivity extends BaseActivity implements HttpCallback 
                     bundle.putInt("type",mType);
                     bundle.putInt("id",mId);
                     // Nothing opens while the loaded detail has no data.
-                    if (mEntity.getData()!=null) {
+                    if (mEntity!=null && mEntity.getData()!=null) {
                         if ("1".equals(mEntity.getData().getPicType())) {
                             startActivity(LinkedGoodSingleSelectionActivity.class, bundle);
                         } else {
@@ -124,7 +124,7 @@ public class PostersDetailActivity extends BaseActivity implements HttpCallback 
                 switch (requestCode){
                     case 1:{
                         mEntity= JSON.parseObject(response,TurnDetailEntity.class);
-                        if (mEntity!=null) {
+                        if (mEntity!=null && mEntity.getData()!=null) {
                             // FIT_XY stretches the picture to whatever height is set below.
                             mBinding.ivBg.setScaleType(ImageView.ScaleType.FIT_XY);
                             ImageLoader.getInstance().displayImage(mBinding.ivBg, mEntity.getData().getTurnPic());
