@@ -129,7 +129,7 @@ public class PostersPreviewActivity extends BaseActivity implements HttpCallback
             @Override
             public void onClick(View v) {
                 // Sharing does nothing until both replies have data.
-                if (mEntity.getData() == null || mInfoEntity.getData() == null) {
+                if (mEntity == null || mInfoEntity == null || mEntity.getData() == null || mInfoEntity.getData() == null) {
                     return;
                 }
                 // For shopId 7, good 12, turnId 3 and mTurnType 3, the result is APP_WEB_URL +
@@ -184,7 +184,7 @@ public class PostersPreviewActivity extends BaseActivity implements HttpCallback
         mBinding.toolbar.setOnRightTextClickListener(new NormalToolbar.OnRightTextClickListener() {
             @Override
             public void onRightTextClick() {
-                if (mEntity.getData() == null) {
+                if (mEntity == null || mEntity.getData() == null) {
                     return;
                 }
                 // Cleared first so repeated taps don't accumulate duplicate ids.
@@ -243,8 +243,8 @@ public class PostersPreviewActivity extends BaseActivity implements HttpCallback
                         // picType draws no QR.
                         if (!TextUtils.isEmpty(mEntity.getData().getPicType())) {
                             int shopId = mInfoEntity.getData().getId();
-                            int good = mEntity.getData().getShopGoodsList().get(0).getShopGoodsId();
                             if ("1".equals(mEntity.getData().getPicType())) {
+                                int good = mEntity.getData().getShopGoodsList().get(0).getShopGoodsId();
                                 String content = Constant.APP_WEB_URL + "#/goodsDetail?shopId=" + shopId + "&goodId=" + good + "&turnId=" + mEntity.getData().getTurnId() + "&turnType=" + mTurnType;
                                 setQr(mBinding.ivQr, content);
                             } else if ("2".equals(mEntity.getData().getPicType())) {
@@ -318,7 +318,9 @@ public class PostersPreviewActivity extends BaseActivity implements HttpCallback
                 }
                 mBinding.ivImgBg.setLayoutParams(lp);
                 ImageLoader.getInstance().displayImage(mBinding.ivImgBg, mEntity.getData().getPosterPic());
-                mBinding.llMultiple.setBackgroundColor(Color.parseColor(mEntity.getData().getBgColor()));
+                if (!TextUtils.isEmpty(mEntity.getData().getBgColor())) {
+                    mBinding.llMultiple.setBackgroundColor(Color.parseColor(mEntity.getData().getBgColor()));
+                }
                 mAdapter.setNewData(mEntity.getData().getShopGoodsList());
             }
         } else {
