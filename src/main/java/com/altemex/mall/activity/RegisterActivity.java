@@ -41,6 +41,7 @@ public class RegisterActivity extends BaseActivity implements HttpCallback {
     /*-----------变量--------------*/
     private ActivityRegisterBinding mBinding = null;
     private int mVerifyCodeWaitTime;
+    private Timer mTimer;
 
     private String wxData = "";/*微信登录信息*/
 
@@ -50,6 +51,15 @@ public class RegisterActivity extends BaseActivity implements HttpCallback {
 
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_register);
         initClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -68,6 +78,7 @@ public class RegisterActivity extends BaseActivity implements HttpCallback {
                     CommonUtil.Toast(context,getString(R.string.tips_input_phone_tips_error));
                     return;
                 }
+                mBinding.tvSend.setClickable(false);
                 getCode();
             }
         });
@@ -328,7 +339,11 @@ public class RegisterActivity extends BaseActivity implements HttpCallback {
      */
     private void verifyCountDown() {
         mVerifyCodeWaitTime = 60;
-        Timer timer = new Timer();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        final Timer timer = new Timer();
+        mTimer = timer;
         TimerTask task = new TimerTask() {
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -341,6 +356,7 @@ public class RegisterActivity extends BaseActivity implements HttpCallback {
                             // Inside the Runnable this resolves to the enclosing
                             // TimerTask.cancel(), which stops further ticks.
                             cancel();
+                            timer.cancel();
                         } else {
                             mBinding.tvSend.setText("重发（" + mVerifyCodeWaitTime + "s）");
                             mBinding.tvSend.setTextColor(ContextCompat.getColor(context,R.color.app_text_color_999999));
@@ -393,16 +409,25 @@ public class RegisterActivity extends BaseActivity implements HttpCallback {
                         startActivity(LoginBindPhoneActivity.class,bundle);
                     }
                 }
+                if (requestID == 10089){
+                    mBinding.tvSend.setClickable(true);
+                }
                 CommonUtil.Toast(context,object.optString("error"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (requestID == 10089){
+                mBinding.tvSend.setClickable(true);
+            }
         }
     }
 
     @Override
     public void onRequestFailure(Request request, IOException ERROR,int requestID ) {
         stopLoad();
+        if (requestID == 10089){
+            mBinding.tvSend.setClickable(true);
+        }
     }
 
     @Override
