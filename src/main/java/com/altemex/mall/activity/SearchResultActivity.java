@@ -303,6 +303,8 @@ public class SearchResultActivity extends BaseActivity implements HttpCallback {
                         }
                         break;
                 }
+            } else if (mPage > 0) {
+                mPage--;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -311,10 +313,14 @@ public class SearchResultActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-        // On failure the indicators are stopped and the list and mPage keep their current values.
+        // On failure the indicators are stopped, the list keeps its items and a raised page is
+        // stepped back so the same page is asked for again.
         stopLoad();
         mBinding.refresh.finishLoadMore();
         mBinding.refresh.finishRefresh();
+        if (mPage > 0) {
+            mPage--;
+        }
     }
 
     private View getEmptyView() {
