@@ -1,6 +1,7 @@
 package com.altemex.mall.activity;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ public class SeckillActivity extends BaseActivity implements HttpCallback {
     private ActivitySeckillBinding mBinding = null;
     private ServiceTimeEntity mEntity = null;
     private String serviceTime = "";
+    private long serverTimeReceivedAt = 0;
     private SeckillGoodsEntity mSecKillEntity = null;
     private List<SeckillFragment> fragments;
 
@@ -185,11 +187,12 @@ public class SeckillActivity extends BaseActivity implements HttpCallback {
      */
     private void setCountDown() {
         if (mEntity != null) {
-            // This uses the server time from the first response, which is not fetched again here.
+            // This uses the server time from the first response plus the time elapsed since it arrived.
             serviceTime = mEntity.getData().getServerTime();
             long serverTime = 0;
             try {
                 serverTime = DateUtils.stringToLong(serviceTime);
+                serverTime += SystemClock.elapsedRealtime() - serverTimeReceivedAt;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -245,6 +248,13 @@ public class SeckillActivity extends BaseActivity implements HttpCallback {
         // With only three pages, a limit of 3 keeps every page attached.
         mBinding.vpSeckill.setOffscreenPageLimit(fragments.size());
         mBinding.vpSeckill.setAdapter(adapter);
+        // After a restore the pager reuses the fragments kept by the fragment manager, so the list
+        // takes the instances the adapter actually shows.
+        adapter.startUpdate(mBinding.vpSeckill);
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.set(i, (SeckillFragment) adapter.instantiateItem(mBinding.vpSeckill, i));
+        }
+        adapter.finishUpdate(mBinding.vpSeckill);
     }
 
     @Override
@@ -257,6 +267,7 @@ public class SeckillActivity extends BaseActivity implements HttpCallback {
                 // a code other than "0" stops every request after it.
                 if (requestCode == 1) {
                     mEntity = JSON.parseObject(result, ServiceTimeEntity.class);
+                    serverTimeReceivedAt = SystemClock.elapsedRealtime();
                     // The in-progress query is sent only after mEntity is set, so request 2 can
                     // measure its countdown against the server clock.
                     initDoingData();
