@@ -84,6 +84,8 @@ public class SelectLogisticsCompanyActivity extends BaseListActivity<LogisticsCo
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
