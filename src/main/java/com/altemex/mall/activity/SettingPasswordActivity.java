@@ -36,6 +36,7 @@ public class SettingPasswordActivity extends BaseActivity implements HttpCallbac
 
     private ActivitySettingPasswordBinding mBinding = null;
     private int mVerifyCodeWaitTime;
+    private Timer mTimer;
     /**
      * Requests read the number back from tvPhone, not from this field.
      */
@@ -76,6 +77,7 @@ public class SettingPasswordActivity extends BaseActivity implements HttpCallbac
                     CommonUtil.Toast(context, getString(R.string.tips_input_phone_tips_error));
                     return;
                 }
+                mBinding.tvSend.setClickable(false);
                 getCode();
             }
         });
@@ -181,7 +183,12 @@ public class SettingPasswordActivity extends BaseActivity implements HttpCallbac
      */
     private void verifyCountDown() {
         mVerifyCodeWaitTime = 60;
-        new Timer().schedule(new TimerTask() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        final Timer timer = new Timer();
+        mTimer = timer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // TimerTask runs on the Timer's background thread, so view changes are posted to
@@ -190,14 +197,13 @@ public class SettingPasswordActivity extends BaseActivity implements HttpCallbac
                     @Override
                     public void run() {
                         if (mVerifyCodeWaitTime == 0) {
-                            // This is the only place tvSend becomes clickable again after the
-                            // successful captcha request disabled it.
+                            // This is the only place tvSend becomes clickable again after a
+                            // successful captcha request.
                             mBinding.tvSend.setClickable(true);
                             mBinding.tvSend.setText(getString(R.string.get_verify_code));
                             mBinding.tvSend.setTextColor(ContextCompat.getColor(context, R.color.app_home_color));
-                            // This resolves to the enclosing TimerTask's cancel(), which stops
-                            // further ticks.
-                            cancel();
+                            // Cancelling this Timer stops further ticks and ends its thread.
+                            timer.cancel();
                         } else {
                             mBinding.tvSend.setText("重发（" + mVerifyCodeWaitTime + "s）");
                             mBinding.tvSend.setTextColor(ContextCompat.getColor(context, R.color.app_text_color_999999));
@@ -227,8 +233,8 @@ public class SettingPasswordActivity extends BaseActivity implements HttpCallbac
             JSONObject data = new JSONObject(result);
             if ("0".equals(data.optString("code"))) {
                 if (requestCode == 1) {
-                    // Disabling tvSend before the countdown blocks another captcha request until
-                    // the countdown reaches 0.
+                    // tvSend, disabled at the tap, stays so during the countdown, which blocks
+                    // another captcha request until it reaches 0.
                     mBinding.tvSend.setClickable(false);
                     //获取验证码成功，启动倒计时
                     verifyCountDown();
@@ -241,16 +247,34 @@ public class SettingPasswordActivity extends BaseActivity implements HttpCallbac
                     finish();
                 }
             } else {
+                if (requestCode == 1) {
+                    mBinding.tvSend.setClickable(true);
+                }
                 CommonUtil.Toast(context, data.optString("error"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (requestCode == 1) {
+                mBinding.tvSend.setClickable(true);
+            }
         }
     }
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-        // A network failure only ends the loading state; no message is shown.
+        // A network failure ends the loading state and frees tvSend after a failed captcha
+        // request; no message is shown.
         stopLoad();
+        if (requestCode == 1) {
+            mBinding.tvSend.setClickable(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
