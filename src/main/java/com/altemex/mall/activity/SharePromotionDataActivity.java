@@ -393,6 +393,7 @@ public class SharePromotionDataActivity extends BaseActivity implements BaseQuic
                     CommonUtil.Toast(context, "删除成功");
                     // After a delete, only the list is reloaded from page 1; the summary figures
                     // are not requested again.
+                    mBinding.refresh.setEnableLoadMore(true);
                     mPage = 1;
                     initPromotionData();
                 }
@@ -450,6 +451,11 @@ public class SharePromotionDataActivity extends BaseActivity implements BaseQuic
         stopLoad();
         mBinding.refresh.finishLoadMore();
         mBinding.refresh.finishRefresh();
+        // A failed step of the list chain (1, 2, 3) steps a raised page back, so the next
+        // load-more asks for the same page again.
+        if (requestCode <= 3 && mPage > 1) {
+            mPage--;
+        }
     }
 
     private void setUI() {
@@ -511,9 +517,11 @@ public class SharePromotionDataActivity extends BaseActivity implements BaseQuic
         } else if ("2".equals(mPreviewEntity.getData().getPicType())) { //多图分享（多码）
             mSharePreviewBinding.rlSingle.setVisibility(View.GONE);
             mSharePreviewBinding.llMultiple.setVisibility(View.VISIBLE);
-            // bgColor is not checked for empty here, unlike the colours in the single-image
-            // branch, so it must hold a value Color.parseColor accepts.
-            mSharePreviewBinding.llMultiple.setBackgroundColor(Color.parseColor(mPreviewEntity.getData().getBgColor()));
+            // An empty bgColor keeps the layout's background, as the colours in the single-image
+            // branch do.
+            if (!TextUtils.isEmpty(mPreviewEntity.getData().getBgColor())) {
+                mSharePreviewBinding.llMultiple.setBackgroundColor(Color.parseColor(mPreviewEntity.getData().getBgColor()));
+            }
 
             mSharePreviewAdapter = new PostersPreviewGoodAdapter(mPreviewEntity.getData().getShopGoodsList());
             mSharePreviewBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
@@ -646,9 +654,10 @@ public class SharePromotionDataActivity extends BaseActivity implements BaseQuic
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshDataEvent event) {
-        // Reloads the summary, which chains into the list. mPage is not reset, so the page last
-        // requested is the one reloaded.
+        // Reloads the summary, which chains into the list, starting again from page 1.
         if (event.getMsg().equals("refresh_promotion_data")) {
+            mBinding.refresh.setEnableLoadMore(true);
+            mPage = 1;
             startLoad(0);
             initSummaryData();
         }
