@@ -42,8 +42,8 @@ public class ShopActivity extends BaseActivity {
      */
     private int mIndex;
     /**
-     * Tag of the fragment currently shown. It is null before the first switch, so nothing is
-     * hidden then.
+     * Tag of the fragment currently shown. It is null before the first switch, unless restored
+     * from saved state, so nothing is hidden then.
      */
     private String hiedTag;
     /**
@@ -61,6 +61,9 @@ public class ShopActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            hiedTag = savedInstanceState.getString("hied_tag");
+        }
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_shop);
         initBundle();
         initBottomData();
@@ -209,7 +212,7 @@ public class ShopActivity extends BaseActivity {
 
         // The previously shown fragment is hidden, so only one tab's content is visible.
         Fragment fragment2 = fragmentManager.findFragmentByTag(hiedTag);
-        if (fragment2 != null) {
+        if (fragment2 != null && fragment2 != fragment) {
             transaction.hide(fragment2);
         }
 
@@ -229,6 +232,12 @@ public class ShopActivity extends BaseActivity {
             return;
         }
         initClickFragment(index);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("hied_tag", hiedTag);
     }
 
     @Override
