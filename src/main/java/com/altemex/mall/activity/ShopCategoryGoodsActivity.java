@@ -375,9 +375,15 @@ public class ShopCategoryGoodsActivity extends BaseListActivity<ShopCategoryGood
             } else {
                 // Any non-zero code shows the server's error text.
                 CommonUtil.Toast(context, jsonObject.optString("error"));
+                if (requestCode == 1) {
+                    mBinding.refresh.finishRefresh();
+                    mBinding.refresh.finishLoadMore();
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
