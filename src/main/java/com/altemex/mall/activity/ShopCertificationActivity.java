@@ -142,7 +142,7 @@ public class ShopCertificationActivity extends BaseActivity implements HttpCallb
         mBinding.llVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mEntity.getData() == null) return;
+                if (mEntity == null || mEntity.getData() == null) return;
                 if (!checkTokenStatus()) {
                     return;
                 }
@@ -428,6 +428,7 @@ public class ShopCertificationActivity extends BaseActivity implements HttpCallb
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                CommonUtil.Toast(context, "店铺信息加载失败");
             }
         }
         if (requestId == 2) {
@@ -478,6 +479,7 @@ public class ShopCertificationActivity extends BaseActivity implements HttpCallb
     @Override
     public void onRequestFailure(Request request, IOException ioExcepiton, int requestId) {
         stopLoad();
+        CommonUtil.Toast(context, "网络请求失败，请稍后重试");
 
     }
 
@@ -542,7 +544,8 @@ public class ShopCertificationActivity extends BaseActivity implements HttpCallb
                 if (result != null) {
                     Word wordId = result.getIdNumber();
                     Word wordName = result.getName();
-
+                    mIdNumber = "";
+                    mUserName = "";
                     if (wordId != null) {
                         mIdNumber = wordId.getWords();
                         LSharePreference.getInstance(context).setString("id_number", mIdNumber);
