@@ -139,9 +139,15 @@ public class ShopMySupplyActivity extends BaseListActivity<ShopSupplyEntity.Data
                         showList(mEntity.getData(), notDataView, mEntity.getData().size(), 20);
                         break;
                 }
+            } else {
+                CommonUtil.Toast(context, jsonObject.optString("error"));
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
