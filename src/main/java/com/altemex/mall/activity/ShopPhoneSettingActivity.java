@@ -130,6 +130,7 @@ public class ShopPhoneSettingActivity extends BaseActivity implements HttpCallba
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            CommonUtil.Toast(context, "修改失败，请重试");
         }
     }
 
