@@ -72,6 +72,8 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
         mBinding.llLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mEntity == null || mEntity.getData() == null)
+                    return;
                 Intent intent = new Intent(context, PictureSelectActivity.class);
                 PictureSelectionConfig config = new PictureSelectionConfig();
                 // Exactly one image, cropped square (1:1).
@@ -91,7 +93,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
             public void onClick(View view) {
                 // Does nothing while the loaded record has no data object, since the edit screens
                 // need the shop id.
-                if (mEntity.getData() == null)
+                if (mEntity == null || mEntity.getData() == null)
                     return;
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", mEntity.getData().getId());//店铺ID
@@ -106,7 +108,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
         mBinding.llIntroduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mEntity.getData() == null)
+                if (mEntity == null || mEntity.getData() == null)
                     return;
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", mEntity.getData().getId());//店铺ID
@@ -130,7 +132,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
                 // Withdrawal accounts open only after real-name certification. Otherwise a dialog
                 // offers the certification screen.
                 if (UserUtil.getInstance(context).isCertification()) {
-                    if (mEntity.getData() == null)
+                    if (mEntity == null || mEntity.getData() == null)
                         return;
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", mEntity.getData().getId());//店铺ID
@@ -159,7 +161,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
         mBinding.llAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mEntity.getData() == null)
+                if (mEntity == null || mEntity.getData() == null)
                     return;
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", mEntity.getData().getId());//店铺ID
@@ -173,7 +175,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
         mBinding.llPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mEntity.getData() == null)
+                if (mEntity == null || mEntity.getData() == null)
                     return;
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", mEntity.getData().getId());//店铺ID
@@ -186,7 +188,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
         mBinding.llWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mEntity.getData() == null)
+                if (mEntity == null || mEntity.getData() == null)
                     return;
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", mEntity.getData().getId());//店铺ID
@@ -198,7 +200,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
         mBinding.llUploadWxQr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mEntity.getData() == null)
+                if (mEntity == null || mEntity.getData() == null)
                     return;
                 // Type 1 is the shop QR code. With none uploaded yet, the bottom upload dialog
                 // opens; once a URL exists, UploadWxQrActivity shows and replaces it.
@@ -226,7 +228,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
         mBinding.llUploadServiceWxQr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mEntity.getData() == null)
+                if (mEntity == null || mEntity.getData() == null)
                     return;
                 // Same flow as the shop QR code above, with type 2 for the service QR code.
                 if (TextUtils.isEmpty(mEntity.getData().getServerWechatQr())) {
@@ -254,7 +256,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
         mBinding.sbHitHelf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (mEntity.getData() == null)
+                if (mEntity == null || mEntity.getData() == null)
                     return;
                 startLoad(0);
                 Map<String, Object> maps = new HashMap<>();
@@ -268,6 +270,8 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
         mBinding.llPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mEntity == null || mEntity.getData() == null)
+                    return;
                 ChangePriceDialog dialog = new ChangePriceDialog(context);
                 // The number is turned into text to preset the dialog. The edited price comes back
                 // as a String and is sent as typed.
@@ -324,6 +328,7 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
 
                         @Override
                         public void onFailed(Throwable throwable) {
+                            CommonUtil.Toast(context, "上传失败");
                         }
                     });
         }
@@ -339,9 +344,11 @@ public class ShopSettingActivity extends BaseActivity implements HttpCallback {
             if ("0".equals(jsonObject.optString("code"))) {
                 if (what == 1) {
                     mEntity = JSON.parseObject(result, ShopInfoEntity.class);
-                    setUI();
-                    // Caches the logo in UserUtil so other screens get the freshly loaded value.
-                    UserUtil.getInstance(context).setShopLogo(mEntity.getData().getShopLogo());
+                    if (mEntity != null && mEntity.getData() != null) {
+                        setUI();
+                        // Caches the logo in UserUtil so other screens get the freshly loaded value.
+                        UserUtil.getInstance(context).setShopLogo(mEntity.getData().getShopLogo());
+                    }
                 }
 
                 if (what == 2) {
