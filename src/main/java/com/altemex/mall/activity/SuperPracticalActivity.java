@@ -71,10 +71,10 @@ public class SuperPracticalActivity extends BaseActivity implements HttpCallback
 			public void onRefresh(RefreshLayout refreshLayout) {
 				mBinding.refresh.setEnableLoadMore(true);
 				if (adapterData != null) {
-					// Both responses append to this list, so it must be emptied before the
+					// Both responses append to this list, so a new one must be started before the
 					// recommend data is fetched again. Otherwise refreshed rows would stack on the
 					// old ones.
-					adapterData.clear();
+					adapterData = new ArrayList<>();
 				}
 				mPage = 1;
 				initRecommendData();
@@ -163,6 +163,9 @@ public class SuperPracticalActivity extends BaseActivity implements HttpCallback
 
 	@Override
 	public void onRequestFailure(Request failureRequest, IOException failureCause, int tag) {
+		if (tag == 2 && mPage > 1) {
+			mPage--;
+		}
 		stopLoad();
 		mBinding.refresh.finishRefresh();
 		mBinding.refresh.finishLoadMore();
