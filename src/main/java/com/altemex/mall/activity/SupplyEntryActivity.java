@@ -67,9 +67,9 @@ public class SupplyEntryActivity extends BaseActivity implements HttpCallback{
      */
     private void initData() {
         Map<String,Object> params = new HashMap<>();
-        // This uses the first config entry's dataset as the uid, so the config list must be loaded
-        // and non-empty. The answer arrives as flag 1.
-        params.put("uid", mEntity.getData().get(0).getDataset());
+        // This uses the default supply id resolved from the config aliases as the uid. The answer
+        // arrives as flag 1.
+        params.put("uid", mUid);
         params.put("type", "1");
         httpGetRequest("yunxin/account/peer", params, this, 1);
     }
@@ -197,8 +197,10 @@ public class SupplyEntryActivity extends BaseActivity implements HttpCallback{
                 if(flag == 1){
                     mCurUserEntity = JSON.parseObject(result,UserRemarkEntity.class);
                     // The remark name is taken from the second config entry by position, unlike
-                    // the alias lookup above. It also needs mEntity from the config response.
-                    RemarkFacade.add(mCurUserEntity.getData().getAccid(),mEntity.getData().get(1).getDataset());
+                    // the alias lookup above. With fewer than two entries no remark is added.
+                    if(mCurUserEntity.getData() != null && mEntity.getData().size() > 1){
+                        RemarkFacade.add(mCurUserEntity.getData().getAccid(),mEntity.getData().get(1).getDataset());
+                    }
                 }
             } else {
                 CommonUtil.Toast(context, object.optString("error"));
