@@ -69,6 +69,8 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
 
     //视频缩略图
     private String cover = "";
+    private String mCompanyCover = "";//公司视频缩略图
+    private String mPersonCover = "";//个人视频缩略图
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,6 +162,7 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(mSupplyInfoEntity.getData().getPreview())) {
                     cover = mSupplyInfoEntity.getData().getPreview();
                     ImageLoader.getInstance().displayImage(mBinding.ivCompanyVideo, cover);
+                    mCompanyCover = cover;
                 }
 
                 //第二页
@@ -253,6 +256,7 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(mSupplyInfoEntity.getData().getPreview())) {
                     cover = mSupplyInfoEntity.getData().getPreview();
                     ImageLoader.getInstance().displayImage(mBinding.ivPersonVideo, cover);
+                    mPersonCover = cover;
                 }
 
                 //第二页的数据保存
@@ -572,7 +576,7 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
                     mCompanyEntity.setPhone(mBinding.etPhone.getText().toString().trim());
                     mCompanyEntity.setProfile(mBinding.etCpIntro.getText().toString().trim());
                     mCompanyEntity.setVideo(mCompanyVideoUrl);
-                    mCompanyEntity.setPreview(cover);
+                    mCompanyEntity.setPreview(mCompanyCover);
                     mCompanyEntity.setType(2);
                 }
                 if (mBinding.rbPersonEntry.isChecked()) {
@@ -644,7 +648,7 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
                     mPersonEntity.setAddress(mBinding.tvPBusinessAddress.getText().toString().trim());
                     mPersonEntity.setDescription(mBinding.etPcIntro.getText().toString().trim());
                     mPersonEntity.setVideo(mPersonHeadVideoUrl);
-                    mPersonEntity.setPreview(cover);
+                    mPersonEntity.setPreview(mPersonCover);
                     mPersonEntity.setType(1);
                 }
 
@@ -682,7 +686,7 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Throwable throwable) {
-
+                        CommonUtil.Toast(context, "头像上传失败，请重试");
                     }
                 });
 
@@ -700,7 +704,7 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Throwable throwable) {
-
+                        CommonUtil.Toast(context, "头像上传失败，请重试");
                     }
                 });
                 break;
@@ -728,7 +732,7 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Throwable throwable) {
-
+                        CommonUtil.Toast(context, "上传失败");
                     }
                 });
                 break;
@@ -750,7 +754,7 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Throwable throwable) {
-
+                        CommonUtil.Toast(context, "上传失败");
                     }
                 });
                 break;
@@ -788,15 +792,16 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
                     appUploader.upload(context, list, null, new UploadCallback() {
                         @Override
                         public void onSuccess(ArrayList<String> path) {
-                            // cover is one field shared by the company and person forms. Whichever
-                            // video preview finished uploading last is what both forms show and
-                            // what both entities store on "next".
+                            // The preview is kept per form, so each entity stores the cover of
+                            // its own video on "next".
                             cover = path.get(0);
                             switch (type) {
                                 case 2:
+                                    mCompanyCover = cover;
                                     ImageLoader.getInstance().displayImage(mBinding.ivCompanyVideo, cover);
                                     break;
                                 case 3:
+                                    mPersonCover = cover;
                                     ImageLoader.getInstance().displayImage(mBinding.ivPersonVideo, cover);
                                     break;
                             }
@@ -812,6 +817,11 @@ public class SupplyEntryApplyFirstActivity extends BaseActivity {
             } else {
                 toast("获取视频缩略图失败");
             }
+        }
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
