@@ -223,7 +223,7 @@ public class SupplyEntryApplyThirdActivity extends BaseActivity implements HttpC
 
                         @Override
                         public void onFailed(Throwable throwable) {
-
+                            CommonUtil.Toast(context, "图片上传失败，请重试");
                         }
                     });
                     break;
@@ -240,7 +240,7 @@ public class SupplyEntryApplyThirdActivity extends BaseActivity implements HttpC
 
                         @Override
                         public void onFailed(Throwable throwable) {
-
+                            CommonUtil.Toast(context, "图片上传失败，请重试");
                         }
                     });
                     break;
@@ -257,7 +257,7 @@ public class SupplyEntryApplyThirdActivity extends BaseActivity implements HttpC
 
                         @Override
                         public void onFailed(Throwable throwable) {
-
+                            CommonUtil.Toast(context, "图片上传失败，请重试");
                         }
                     });
                     break;
@@ -275,7 +275,7 @@ public class SupplyEntryApplyThirdActivity extends BaseActivity implements HttpC
 
                         @Override
                         public void onFailed(Throwable throwable) {
-
+                            CommonUtil.Toast(context, "图片上传失败，请重试");
                         }
                     });
                     break;
