@@ -290,9 +290,10 @@ public class SupplyEntryStatusActivity extends BaseActivity implements HttpCallb
                     mCurUserEntity = JSON.parseObject(result , UserRemarkEntity.class);
 
                     // The remark is read by position, the second config entry, not by alias. The
-                    // config list must therefore be loaded and hold at least two entries before
-                    // this response arrives.
-                    RemarkFacade.add(mCurUserEntity.getData().getAccid() , mEntity.getData().get(1).getDataset());
+                    // config list must therefore hold at least two entries, else no remark is added.
+                    if(mCurUserEntity.getData() != null && mEntity.getData() != null && mEntity.getData().size() > 1){
+                        RemarkFacade.add(mCurUserEntity.getData().getAccid() , mEntity.getData().get(1).getDataset());
+                    }
 
                 }
             }else{
@@ -304,6 +305,10 @@ public class SupplyEntryStatusActivity extends BaseActivity implements HttpCallb
     }
 
     private void initServiceFeeData(){
+        if(mSupplyInfoEntity.getData() == null){
+            initSystemData();
+            return;
+        }
         httpGetRequest("user/supply/servicefee?applyId=" + mSupplyInfoEntity.getData().getId() , null , this , 2);
     }
 
