@@ -196,9 +196,14 @@ public class SupplyGoodActivity extends BaseListActivity<SupplyCategoryGoodsEnti
                 // The last argument is the page size and must equal the "size" sent in
                 // requestData.
                 showList(mEntity.getData().getContent(), notDataView, mEntity.getData().getContent().size(), 20);
+            } else {
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
