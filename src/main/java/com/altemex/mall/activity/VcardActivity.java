@@ -48,6 +48,13 @@ public class VcardActivity extends BaseActivity implements HttpCallback {
         initClick();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Reload the card when returning, e.g. after the edit screen saves changes.
+        initData();
+    }
+
     private void initData() {
         // No parameters. what = 1 tags the response.
         httpGetRequest("shop/business-card", null, this, 1);
