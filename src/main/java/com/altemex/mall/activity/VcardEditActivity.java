@@ -241,7 +241,7 @@ public class VcardEditActivity extends AppCompatActivity implements HttpCallback
 
                 @Override
                 public void onFailed(Throwable error) {
-
+                    CommonUtil.Toast(VcardEditActivity.this, "头像上传失败，请重试");
                 }
             });
         }
