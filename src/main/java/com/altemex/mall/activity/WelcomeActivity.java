@@ -2,6 +2,7 @@ package com.altemex.mall.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.altemex.common.base.BaseActivity;
@@ -59,7 +60,7 @@ public class WelcomeActivity extends BaseActivity implements HttpCallback, Updat
                                     mUrl = mEntity.getData().get(i).getDataset();
                                 }
                             }
-                            if (!CommonUtil.getVersionName(context).equals(mVersionName)) {
+                            if (!TextUtils.isEmpty(mVersionName) && !CommonUtil.getVersionName(context).equals(mVersionName)) {
                                 showUpdateDialog(mContent, mUrl, mVersionName, getPackageName());
                             } else {
                                 jumpLogin();
@@ -76,6 +77,7 @@ public class WelcomeActivity extends BaseActivity implements HttpCallback, Updat
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            jumpLogin();
         }
     }
 
