@@ -115,8 +115,8 @@ public class AfterSalesOrderAdapter extends BaseQuickAdapter<AfterSalesOrderEnti
                 tvSpec.setText(String.format("规格：%s", spec));
                 tvName.setText(entity.getGoodsName());
                 // Shown price is item price plus freight, rounded half-up to 2 places and then
-                // passed through float. So 10.50 + 0 shows as ¥10.5.
-                tvPrice.setText(String.format("¥%s", price.add(freightPrice).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue()));
+                // shown as plain text. So 10.50 + 0 shows as ¥10.50.
+                tvPrice.setText(String.format("¥%s", price.add(freightPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
 
                 ImageLoader.getInstance().displayImage(ivImg, entity.getGoodsPic());
 
@@ -125,6 +125,7 @@ public class AfterSalesOrderAdapter extends BaseQuickAdapter<AfterSalesOrderEnti
 
         }
         final CountdownView countdownview = helper.getView(R.id.countdown);
+        countdownview.setTag(item);
 
 
         // This is a one-element array so the anonymous callback can write the value.
@@ -134,6 +135,9 @@ public class AfterSalesOrderAdapter extends BaseQuickAdapter<AfterSalesOrderEnti
         HttpFactory.createHttpRequest().getRequest("home/server-time", null, new HttpCallback() {
             @Override
             public void onResponseSucceed(String result, int requestType) {
+                if (countdownview.getTag() != item) {
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(result);
                     if ("0".equals(json.optString("code"))) {
