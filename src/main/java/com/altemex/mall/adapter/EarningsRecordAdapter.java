@@ -57,9 +57,9 @@ public class EarningsRecordAdapter extends BaseQuickAdapter<EarningsRecordEntity
                 }
                 helper.setGone(R.id.line, position == mData.size() - 1 ? false : true);
             } else {
-                if (position == 1) {
+                if (position == 0) {
                     ll_layout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_ffffff_bottom_r4));
-                    helper.setGone(R.id.line, true);
+                    helper.setGone(R.id.line, false);
                 }
             }
         }
