@@ -42,7 +42,7 @@ public class GalleryPageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = list.get(position);
-        container.addView(view, position);
+        container.addView(view);
         return view;
     }
 
