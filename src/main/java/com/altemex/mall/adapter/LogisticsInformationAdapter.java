@@ -51,6 +51,7 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsInfor
         } else if (position == 1) {
             ll_top.setPadding(10, 0, 0, 0);
             iv_img.setImageResource(R.mipmap.ic_logistics_cur);
+            tv_status.setVisibility(View.VISIBLE);
             line_dotted.setVisibility(View.VISIBLE);
             lin_gray.setVisibility(View.GONE);
             tv_delivery_man.setTextColor(ContextCompat.getColor(mContext, R.color.color_414543));
