@@ -126,6 +126,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrdersEntity.DataBean, BaseVi
     private void setBottomBtnUI(final OrdersEntity.DataBean item, final BaseViewHolder helper) {
         // A one-element array so the anonymous callback below can write the parsed server time.
         final long[] currentTime = new long[]{0};
+        helper.itemView.setTag(R.id.rv_btn, item);
         //获取服务器当前时间
         httpRequestPresenter.getRequest("home/server-time", null, new HttpCallback() {
             @Override
@@ -138,6 +139,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrdersEntity.DataBean, BaseVi
                             // id is the tag passed as the last argument of getRequest, 1 for this
                             // request.
                             if (id == 1) {
+                                if (helper.itemView.getTag(R.id.rv_btn) != item) {
+                                    return;
+                                }
                                 ServiceTimeEntity serviceTimeEntity = JSON.parseObject(result, ServiceTimeEntity.class);
                                 String serverTime = serviceTimeEntity.getData().getServerTime();
                                 try {
