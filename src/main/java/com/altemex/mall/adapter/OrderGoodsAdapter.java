@@ -72,9 +72,13 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderConfirmEntity.DataB
         ImageLoader.getInstance().displayImage(img, item.getImg());
 
         EditText et_num = helper.getView(R.id.et_num);
+        Object oldWatcher = et_num.getTag(R.id.et_num);
+        if (oldWatcher instanceof TextWatcher) {
+            et_num.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_num.setText(String.valueOf(item.getAmount()));
 
-        et_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +107,9 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderConfirmEntity.DataB
                     modifyCountInterface.numChange(Integer.valueOf(number), mPos, helper.getLayoutPosition(), item.getProductId());
                 }
             }
-        });
+        };
+        et_num.addTextChangedListener(watcher);
+        et_num.setTag(R.id.et_num, watcher);
 
 
         TextView tv_sub = helper.getView(R.id.tv_sub);
@@ -125,9 +131,11 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderConfirmEntity.DataB
                     CommonUtil.Toast(mContext, "最少购买1件");
                     return;
                 }
-                // setText also fires the text watcher above, which reports this value before the
-                // explicit call below.
+                // setText would also fire the text watcher above, so it is detached while the
+                // value is set and the explicit call below reports it once.
+                et_num.removeTextChangedListener(watcher);
                 et_num.setText(String.valueOf(num));
+                et_num.addTextChangedListener(watcher);
                 modifyCountInterface.numChange(num, mPos,helper.getLayoutPosition(), item.getProductId());
             }
         });
@@ -141,7 +149,9 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderConfirmEntity.DataB
                 }
                 // No upper limit is applied when adding.
                 num = Integer.valueOf(et_num.getText().toString()) + 1;
+                et_num.removeTextChangedListener(watcher);
                 et_num.setText(String.valueOf(num));
+                et_num.addTextChangedListener(watcher);
                 modifyCountInterface.numChange(num, mPos,helper.getLayoutPosition(), item.getProductId());
             }
         });
