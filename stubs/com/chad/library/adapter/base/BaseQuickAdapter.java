@@ -133,7 +133,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
-    int getHeaderLayoutCount() {
+    public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 

@@ -127,6 +127,8 @@ public class SharePromotionDataAdapter extends BaseQuickAdapter<SharePromotionEn
                         if ("0".equals(code)) {
                             final PromotionPreviewDetailEntity entity = JSON.parseObject(response, PromotionPreviewDetailEntity.class);
                             if (entity.getData() == null) return;
+                            int pos = helper.getAdapterPosition() - getHeaderLayoutCount();
+                            if (pos < 0 || pos >= getData().size() || getData().get(pos) != item) return;
 
                             // An empty goods list hides the actions and shows the supplier-changed
                             // text. The text is set either way but is visible only when the list
