@@ -286,6 +286,9 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                 // The new count comes from the entity's amount at tap time. Updating the entity
                 // and the text is left to numChange.
                 int number = good.getAmount() - 1;
+                if (number < 1) {
+                    return;
+                }
                 if (number == 1) {
                     childHolder.tv_sub.setClickable(false);
                 }
@@ -356,7 +359,9 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View v) {
                         // Inside the dialog, minus stops at 1.
-                        if (Integer.parseInt(binding.tvCountEdit.getText().toString()) == 1) {
+                        if (TextUtils.isEmpty(binding.tvCountEdit.getText().toString())) {
+                            Toast.makeText(mContext, mContext.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                        } else if (Integer.parseInt(binding.tvCountEdit.getText().toString()) == 1) {
                             Toast.makeText(mContext, mContext.getString(R.string.tips_not_less), Toast.LENGTH_SHORT).show();
                         } else {
                             int number = Integer.parseInt(binding.tvCountEdit.getText().toString()) - 1;
@@ -368,6 +373,10 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View v) {
                         // Inside the dialog, plus stops at 100.
+                        if (TextUtils.isEmpty(binding.tvCountEdit.getText().toString())) {
+                            Toast.makeText(mContext, mContext.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         int number = Integer.parseInt(binding.tvCountEdit.getText().toString()) + 1;
                         if (number > 100) {
                             CommonUtil.Toast(mContext, "最多购买100件");
