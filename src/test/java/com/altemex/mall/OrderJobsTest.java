@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +93,18 @@ public class OrderJobsTest {
         openCart(main);
         AppDriver.waitFor("the cart", () -> cartRow(main, "Cotton towel set") != null);
         View row = cartRow(main, "Cotton towel set");
+
+        // minus at the least amount sends nothing, and a number past int range resets the count
+        AppDriver.click(row.findViewById(R.id.tv_sub));
+        AppDriver.waitForReplies();
+        assertEquals(1, number(line, "amount"));
+        assertFalse(toasted("Buy at least 1"));
+        AppDriver.click(row.findViewById(R.id.tv_num));
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.tv_count_edit)).setText("99999999999");
+        AppDriver.click(count.findViewById(R.id.confirm));
+        assertEquals("1", ((EditText) count.findViewById(R.id.tv_count_edit)).getText().toString());
+        AppDriver.click(count.findViewById(R.id.cancel));
 
         AppDriver.click(row.findViewById(R.id.tv_add));
         AppDriver.waitFor("the new amount", () -> "2".equals(((TextView) row.findViewById(R.id.tv_num)).getText().toString()));

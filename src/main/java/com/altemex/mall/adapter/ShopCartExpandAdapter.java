@@ -251,11 +251,17 @@ public class ShopCartExpandAdapter extends BaseExpandableListAdapter {
                 // so the next tap cannot go below it. The stored amount changes only through
                 // numChange.
                 if (!TextUtils.isEmpty(good.getMinBuy())) {
+                    if (num < Integer.valueOf(good.getMinBuy())) {
+                        return;
+                    }
                     if (num == Integer.valueOf(good.getMinBuy())) {
                         finalChildHolder.tv_sub.setClickable(false);
                     }
 
                 } else{
+                    if (num < 1) {
+                        return;
+                    }
                     if (num == 1) {
                         finalChildHolder.tv_sub.setClickable(false);
                     }
@@ -302,8 +308,9 @@ public class ShopCartExpandAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View view) {
                         // Empty and zero input each show a toast and keep the dialog open. Any
-                        // other text must parse as an int, so non-digits or values beyond int
-                        // range throw.
+                        // other text that does not parse as an int resets the field to the
+                        // current amount.
+                        try {
                         if (binding.tvCountEdit.getText().toString().equals("")) {
                             Toast.makeText(mContext, mContext.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
                         } else if (Integer.parseInt(binding.tvCountEdit.getText().toString()) == 0) {
@@ -326,12 +333,16 @@ public class ShopCartExpandAdapter extends BaseExpandableListAdapter {
                                 dialog.dismiss();
                             }
                         }
+                        } catch (NumberFormatException e) {
+                            binding.tvCountEdit.setText("" + good.getAmount());
+                        }
                     }
                 });
 
                 binding.linSub.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        try {
                         if (!TextUtils.isEmpty(binding.tvCountEdit.getText().toString())) {
                             if (!TextUtils.isEmpty(good.getMinBuy())) {
                                 // The dialog's minus stops at minBuy, or at 1 when none is set.
@@ -351,16 +362,24 @@ public class ShopCartExpandAdapter extends BaseExpandableListAdapter {
                                 }
                             }
                         }
+                        } catch (NumberFormatException e) {
+                            binding.tvCountEdit.setText("" + good.getAmount());
+                        }
                     }
                 });
 
                 binding.linAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Plus and minus do nothing while the field is empty.
+                        // Plus and minus do nothing while the field is empty. A number that does
+                        // not parse as an int resets the field to the current amount.
+                        try {
                         if (!TextUtils.isEmpty(binding.tvCountEdit.getText().toString())) {
                             int num = Integer.parseInt(binding.tvCountEdit.getText().toString()) + 1;
                             binding.tvCountEdit.setText(num + "");
+                        }
+                        } catch (NumberFormatException e) {
+                            binding.tvCountEdit.setText("" + good.getAmount());
                         }
                     }
                 });
