@@ -65,6 +65,8 @@ public class ShopGoodsManagerAdapter extends BaseQuickAdapter<ShopGoodsEntity.Da
                 .addOnClickListener(R.id.tv_off_shelf).addOnClickListener(R.id.iv_share).addOnClickListener(R.id.tv_contact_supply);
 
         // Loads min profit, then max profit, max price and min price in turn before showing prices
+        holder.setText(R.id.tv_profit_price, "").setText(R.id.tv_selling_price, "");
+        holder.itemView.setTag(R.id.tv_profit_price, item);
         initMinProfit(item, holder);
         if (item != null) {
             if (sets.contains(item)) {
@@ -118,18 +120,21 @@ public class ShopGoodsManagerAdapter extends BaseQuickAdapter<ShopGoodsEntity.Da
                     if ("0".equals(jsonObject.optString("code"))) {
                         if (type == 4) {
                             bean.setMin_price(jsonObject.optDouble("Data"));
-                            BigDecimal min_profit = new BigDecimal(bean.getMin_profit());
-                            BigDecimal max_profit = new BigDecimal(bean.getMax_profit());
-                            BigDecimal min_price = new BigDecimal(bean.getMin_price());
-                            BigDecimal max_price = new BigDecimal(bean.getMax_price());
+                            if (helper.itemView.getTag(R.id.tv_profit_price) != bean) {
+                                return;
+                            }
+                            BigDecimal min_profit = BigDecimal.valueOf(bean.getMin_profit());
+                            BigDecimal max_profit = BigDecimal.valueOf(bean.getMax_profit());
+                            BigDecimal min_price = BigDecimal.valueOf(bean.getMin_price());
+                            BigDecimal max_price = BigDecimal.valueOf(bean.getMax_price());
 
-                            // Rounded half-up to two places; doubleValue drops trailing zeros, so
-                            // 2.50 prints as "2.5".
-                            double miniprofit = min_profit.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                            double maxprofit = max_profit.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            // Rounded half-up to two places and shown with both decimals, so 2.5
+                            // prints as "2.50".
+                            BigDecimal miniprofit = min_profit.setScale(2, BigDecimal.ROUND_HALF_UP);
+                            BigDecimal maxprofit = max_profit.setScale(2, BigDecimal.ROUND_HALF_UP);
                             // When max does not exceed min, one value is shown: 2.5 and 2.5 give
-                            // "¥2.5", while 2.5 and 3.456 give "¥2.5~3.46".
-                            if (maxprofit > miniprofit) {
+                            // "¥2.50", while 2.5 and 3.456 give "¥2.50~3.46".
+                            if (maxprofit.compareTo(miniprofit) > 0) {
                                 helper.setText(R.id.tv_profit_price, String.format("¥%s~%s", miniprofit, maxprofit));
                             } else {
                                 helper.setText(R.id.tv_profit_price, String.format("¥%s", miniprofit));
@@ -137,10 +142,10 @@ public class ShopGoodsManagerAdapter extends BaseQuickAdapter<ShopGoodsEntity.Da
 
                             // Selling price is price plus unrounded profit, rounded afterwards:
                             // min 10 + 2.5 = 12.5, max 20 + 3.456 = 23.456 → 23.46, shown as "售价
-                            // ¥12.5~23.46".
-                            double minprice = min_price.add(min_profit).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                            double maxprice = max_price.add(max_profit).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                            if (maxprice > minprice) {
+                            // ¥12.50~23.46".
+                            BigDecimal minprice = min_price.add(min_profit).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            BigDecimal maxprice = max_price.add(max_profit).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            if (maxprice.compareTo(minprice) > 0) {
                                 helper.setText(R.id.tv_selling_price, String.format("售价 ¥%s~%s", minprice, maxprice));
                             } else {
                                 helper.setText(R.id.tv_selling_price, String.format("售价 ¥%s", minprice));
@@ -148,6 +153,8 @@ public class ShopGoodsManagerAdapter extends BaseQuickAdapter<ShopGoodsEntity.Da
                         }
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
