@@ -118,7 +118,7 @@ public class ShopJobsTest {
         // Newest first: the hand cream order of Lin Wei.
         AppDriver.waitFor("the orders", () -> AppDriver.texts(orders).contains("Hand cream"));
         assertTrue(AppDriver.texts(orders).contains("收货人：Lin Wei"));
-        assertTrue(AppDriver.texts(orders).contains("订单总金额：¥27.8"));
+        assertTrue(AppDriver.texts(orders).contains("订单总金额：¥27.80"));
 
         // The order's row opens its detail.
         View row = null;

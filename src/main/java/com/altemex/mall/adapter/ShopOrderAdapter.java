@@ -122,8 +122,8 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopOrdersEntity.DataBean
                 .setText(R.id.tv_time, DateUtils.longToDate(item.getOrderTime()))
                 .setText(R.id.tv_order_status, EntityStringUtils.getOrderStatus(item.getOrderStatus() + ""))
                 .setTextColor(R.id.tv_order_status, EntityStringUtils.getOrderStatusBG(mContext, String.valueOf(item.getOrderStatus())))
-                .setText(R.id.tv_total_price, String.format("订单总金额：¥%s", totalPackage.add(totalFreight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()))
-                .setText(R.id.tv_income, String.format("¥%s", proTotalProfit.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()))
+                .setText(R.id.tv_total_price, String.format("订单总金额：¥%s", totalPackage.add(totalFreight).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()))
+                .setText(R.id.tv_income, String.format("¥%s", proTotalProfit.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()))
                 .addOnClickListener(R.id.ll_contact);
         // A new button adapter is made on every bind, so the buttons always match this order's
         // status.
