@@ -82,13 +82,15 @@ public class SuperPracticalGoodsItemAdapter extends BaseQuickAdapter<SuperPracti
         }
         // The favorite count is requested on every bind. Tag 1 is sent and checked in the
         // callback.
+        final TextView tvFavorite = helper.getView(R.id.tv_favorite);
+        tvFavorite.setTag(R.id.tv_favorite, item);
         HttpFactory.createHttpRequest().getRequest("user/favorite/count/"+item.getId(), null, new HttpCallback() {
             @Override
             public void onResponseSucceed(String response, int tag) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if ("0".equals(jsonObject.optString("code"))){
-                        if (tag == 1){
+                        if (tag == 1 && tvFavorite.getTag(R.id.tv_favorite) == item){
                             // Shows "N人收藏". When the count is "0" the view becomes invisible but
                             // keeps its space.
                             helper.setText(R.id.tv_favorite,
