@@ -108,7 +108,8 @@ public class SuperPracticalItemAdapter extends BaseMultiItemQuickAdapter<SuperPr
             ImageLoader.getInstance().displayImage(ivImage,item.getGoodsPic());
             // One rank image for each of positions 0, 1 and 2.
             int[] image = new int[]{R.mipmap.iv_rank1,R.mipmap.iv_rank2,R.mipmap.iv_rank3};
-            tvRank.setBackgroundResource(image[position]);
+            tvRank.setBackgroundResource(position < image.length ? image[position] : 0);
+            helper.itemView.setTag(R.id.tv_favorite, item);
             // Same favorite request as the goods list, but here the bare number goes into
             // tv_favorite. The whole ll_favorite block goes invisible when the count is "0".
             HttpFactory.createHttpRequest().getRequest("user/favorite/count/"+item.getId(), null, new HttpCallback() {
@@ -117,7 +118,7 @@ public class SuperPracticalItemAdapter extends BaseMultiItemQuickAdapter<SuperPr
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if ("0".equals(jsonObject.optString("code"))){
-                            if (tag == 1){
+                            if (tag == 1 && helper.itemView.getTag(R.id.tv_favorite) == item){
                                 helper.setText(R.id.tv_favorite,jsonObject.optString("Data"))
                                         .setVisible(R.id.ll_favorite,!"0".equals(jsonObject.optString("Data")));
                             }
