@@ -28,7 +28,8 @@ public class WithdrawalAdapter extends BaseQuickAdapter<WithdrawalWayEntity, Bas
 
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).getCheck()) {
-                mSelectPos = 1;
+                mSelectPos = i;
+                break;
             } else {
                 mSelectPos = 0;
             }
