@@ -218,6 +218,9 @@ public class ClassifyManageFragment extends BaseFragment implements HttpCallback
             if ("0".equals(jsonObject.optString("code"))) {
                 if (requestCode == 1) {
                     mEntity = JSON.parseObject(result, ShopGoodCategoryEntity.class);
+                    if (mPage == 0) {
+                        mBinding.refresh.setEnableLoadMore(true);
+                    }
                     // 获取数据，刷新布局
                     mBinding.rvView.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_ffffff_r6));
                     if (mEntity.getData().getContent().size() == 0) {
@@ -274,6 +277,9 @@ public class ClassifyManageFragment extends BaseFragment implements HttpCallback
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
+        if (requestCode == 1 && mPage > 0) {
+            mPage--;
+        }
         mBinding.refresh.finishLoadMore();
         mBinding.refresh.finishRefresh();
     }
