@@ -58,8 +58,8 @@ public class EarnCommonContentFragment extends BaseFragment implements HttpCallb
     private EarnBannerItemEntity mBannerEntity = null;
     private EarnContentItemEntity mContentEntity = null;
     /**
-     * Rows fed to the adapter: one banner row, then one content row per loaded page. It is cleared
-     * before each full reload.
+     * Rows fed to the adapter: one banner row, then one content row per loaded page. A new list
+     * is started before each full reload.
      */
     private List<EarnCommonBaseItemEntity> adapterData = null;
     
@@ -96,12 +96,12 @@ public class EarnCommonContentFragment extends BaseFragment implements HttpCallb
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh clears the rows and restarts the chain. The banner request (code 1)
-                // issues the page 0 content request (code 2) when it succeeds.
+                // Refresh starts a new row list and restarts the chain. The banner request
+                // (code 1) issues the page 0 content request (code 2) when it succeeds.
                 mBinding.refresh.setEnableLoadMore(true);
                 mPage = 0;
                 if (adapterData != null){
-                    adapterData.clear();
+                    adapterData = new ArrayList<>();
                 }
                 initBanner();
             }
@@ -112,10 +112,11 @@ public class EarnCommonContentFragment extends BaseFragment implements HttpCallb
      * 刷新数据
      */
     public void refreshData(){
-        // Sends the same request as initBanner. Unlike pull-to-refresh, it leaves mPage and the
-        // load-more state unchanged.
+        // Sends the same request as initBanner. As after pull-to-refresh, load-more is on again
+        // once page 0 arrives.
+        mPage = 0;
         if (adapterData != null){
-            adapterData.clear();
+            adapterData = new ArrayList<>();
         }
         httpGetRequest("activity/turn/category/pics/" + mId, null, this, 1);
     }
@@ -180,10 +181,11 @@ public class EarnCommonContentFragment extends BaseFragment implements HttpCallb
                 if (requestCode == 2){
                     Gson gson = new Gson();
                     mContentEntity = gson.fromJson(result, EarnContentItemEntity.class);
-                    // Page 0 appends its content row and hands the whole list to the adapter.
-                    // Later pages add a separate row only if it holds items. An empty page turns
-                    // load-more off instead.
+                    // Page 0 appends its content row, hands the whole list to the adapter and
+                    // turns load-more back on. Later pages add a separate row only if it holds
+                    // items. An empty page turns load-more off instead.
                     if (mPage == 0){
+                        mBinding.refresh.setEnableLoadMore(true);
                         EarnCommonBaseItemEntity commonBaseItemEntity = new EarnCommonBaseItemEntity();
                         commonBaseItemEntity.setLayoutType("view_content");
                         commonBaseItemEntity.setContent(mContentEntity);
@@ -212,6 +214,9 @@ public class EarnCommonContentFragment extends BaseFragment implements HttpCallb
     public void onRequestFailure(Request request, IOException exception, int requestCode) {
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
+        if (requestCode == 2 && mPage > 0){
+            mPage--;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -219,8 +224,9 @@ public class EarnCommonContentFragment extends BaseFragment implements HttpCallb
         // Every registered instance reloads its banner and then page content when
         // "refresh_earn_data" is posted.
         if (event.getMsg().equals("refresh_earn_data")){
+            mPage = 0;
             if (adapterData != null){
-                adapterData.clear();
+                adapterData = new ArrayList<>();
             }
             initBanner();
         }
