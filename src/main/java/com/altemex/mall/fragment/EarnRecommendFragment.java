@@ -101,11 +101,9 @@ public class EarnRecommendFragment extends BaseFragment implements HttpCallback 
             public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新，全部刷新
                 mBinding.refresh.setEnableLoadMore(true);
-                // The whole chain is rebuilt from the banner, so old rows are dropped first to
-                // avoid duplicates.
-                if (adapterData != null) {
-                    adapterData.clear();
-                }
+                // The whole chain is rebuilt from the banner into a fresh list, so old rows are not
+                // duplicated and the adapter keeps its current list until the new one is pushed.
+                adapterData = new ArrayList<>();
                 mPage = 0;
                 initBanner();
             }
@@ -260,9 +258,13 @@ public class EarnRecommendFragment extends BaseFragment implements HttpCallback 
 
     @Override
     public void onRequestFailure(Request request, IOException e, int where) {
-        // A failed request ends the chain here; only the indicators are closed.
+        // A failed request ends the chain here. A failed load-more page is asked for again by the
+        // next load-more.
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
+        if (where == 6 && mPage > 0) {
+            mPage--;
+        }
     }
 
 }
