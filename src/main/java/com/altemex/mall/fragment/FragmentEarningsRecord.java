@@ -143,7 +143,7 @@ public class FragmentEarningsRecord extends BaseFragment implements HttpCallback
                                     mEntities.add(childBean);
                                     // Amounts are summed in BigDecimal and rounded half up to 2
                                     // places, for example 1.2 + 3.456 gives 4.66.
-                                    BigDecimal money2 = new BigDecimal(Double.valueOf(mEntity.getData().get(i).getList().get(j).getMoney()));
+                                    BigDecimal money2 = BigDecimal.valueOf(Double.valueOf(mEntity.getData().get(i).getList().get(j).getMoney()));
                                     money = money.add(money2);
                                 }
                                 // Double.toString drops trailing zeros, so a total of 3.10 shows
@@ -174,6 +174,8 @@ public class FragmentEarningsRecord extends BaseFragment implements HttpCallback
                         }
                     }
                 }
+            } else if (mPage > 0) {
+                mPage--;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -184,6 +186,9 @@ public class FragmentEarningsRecord extends BaseFragment implements HttpCallback
     public void onRequestFailure(Request request, IOException e, int where) {
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
+        if (mPage > 0) {
+            mPage--;
+        }
     }
 
     private View getEmptyView() {
