@@ -55,7 +55,7 @@ public class HomeCommonFragment extends BaseFragment implements HttpCallback {
     private HomeCommonGoodsItemEntity mGoodsEntity = null;
     private HomeCommonAdapter mAdapter = null;
     /**
-     * The same list instance is handed to the adapter on page 1 and later cleared on refresh.
+     * The same list instance is handed to the adapter on page 1 and replaced with a new list on refresh.
      */
     private List<CommonBaseItemEntity> adapterData = null;
 
@@ -93,7 +93,7 @@ public class HomeCommonFragment extends BaseFragment implements HttpCallback {
             public void onRefresh(RefreshLayout refreshlayout) {
                 mBinding.refresh.setEnableLoadMore(true);//防止出现没有更多数据的情况下 下拉刷新没有页脚
                 if (adapterData!=null){
-                    adapterData.clear();
+                    adapterData = new ArrayList<>();
                 }
                 mPage = 1;
                 initData();
@@ -102,13 +102,13 @@ public class HomeCommonFragment extends BaseFragment implements HttpCallback {
     }
 
     /**
-     * Clears rows, goes back to goods page 1 and restarts the chain at the category step.
+     * Starts a new row list, goes back to goods page 1 and restarts the chain at the category step.
      */
     public void refreshData(){
         mBinding.refresh.setEnableLoadMore(true);
         mPage = 1;
         if (adapterData!=null){
-            adapterData.clear();
+            adapterData = new ArrayList<>();
         }
         initCategory();
     }
@@ -116,7 +116,7 @@ public class HomeCommonFragment extends BaseFragment implements HttpCallback {
     //加载全部数据
     private void initData() {
         if (adapterData != null) {
-            adapterData.clear();
+            adapterData = new ArrayList<>();
         }
         initCategory();
     }
@@ -222,6 +222,8 @@ public class HomeCommonFragment extends BaseFragment implements HttpCallback {
                         }
                         break;
                 }
+            } else if (tag == 3 && mPage > 1) {
+                mPage--;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -232,5 +234,8 @@ public class HomeCommonFragment extends BaseFragment implements HttpCallback {
     public void onRequestFailure(Request request, IOException e, int tag) {
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
+        if (tag == 3 && mPage > 1) {
+            mPage--;
+        }
     }
 }
