@@ -103,8 +103,7 @@ public class HomeRecommendFragment extends BaseFragment implements HttpCallback 
         mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // cur is incremented before the request, so it stays advanced even if that page
-                // fails.
+                // cur is incremented before the request and stepped back if that request fails.
                 getGoods(++cur);
             }
 
@@ -209,6 +208,9 @@ public class HomeRecommendFragment extends BaseFragment implements HttpCallback 
             if (onRefresh){
                 onRefresh = false;
                 mBinding.refresh.finishRefresh();
+            }
+            if (requestCode == 10 && cur != 0){
+                mBinding.refresh.finishLoadMore(0);
             }
             JSONObject object = new JSONObject(json);
             String code = object.optString("code");
@@ -317,6 +319,9 @@ public class HomeRecommendFragment extends BaseFragment implements HttpCallback 
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        if (requestCode == 10 && cur > 0){
+            cur--;
+        }
         // A failure ends the refresh if one is running, and otherwise ends load-more.
         if (onRefresh){
             onRefresh = false;
