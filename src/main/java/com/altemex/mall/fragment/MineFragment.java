@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         mBinding.tvTips.post(() -> {
             Rect rect = new Rect();
             mBinding.tvTips.getHitRect(rect);
-            rect.top += 600;
+            rect.top -= 600;
             TouchDelegate ftg = new TouchDelegate(rect, mBinding.tvTips);
             ((View) mBinding.tvTips.getParent()).setTouchDelegate(ftg);
         });
