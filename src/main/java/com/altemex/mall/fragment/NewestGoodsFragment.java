@@ -172,6 +172,8 @@ public class NewestGoodsFragment extends BaseFragment implements HttpCallback {
 
                     }
                 }
+            } else if (mPage > 0) {
+                mPage--;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -195,5 +197,8 @@ public class NewestGoodsFragment extends BaseFragment implements HttpCallback {
         stopLoad();
         mBinding.refresh.finishLoadMore();
         mBinding.refresh.finishRefresh();
+        if (mPage > 0) {
+            mPage--;
+        }
     }
 }
