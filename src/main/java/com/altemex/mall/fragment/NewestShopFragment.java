@@ -84,6 +84,7 @@ public class NewestShopFragment extends BaseFragment implements HttpCallback {
                 // The response handler appends to beanList instead of replacing it, so the list
                 // must be emptied first or a refresh would show every shop twice.
                 beanList.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -166,6 +167,7 @@ public class NewestShopFragment extends BaseFragment implements HttpCallback {
             // The goods strip scrolls horizontally inside the vertical shop list.
             RecyclerView rv_goods = helper.getView(R.id.rv_goods);
             rv_goods.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
+            rv_goods.setTag(item.getId());
             // A new request for this shop's goods is sent on every bind, including rebinds of
             // recycled rows. A new GoodsAdapter is set only when a response with code "0" arrives,
             // and failures are ignored.
@@ -176,7 +178,7 @@ public class NewestShopFragment extends BaseFragment implements HttpCallback {
                         JSONObject jsonObject=new JSONObject(response);
                         if("0".equals(jsonObject.optString("code"))){
                             // This matches the request code 1 passed as the last argument below.
-                            if(requestCode==1){
+                            if(requestCode==1 && Integer.valueOf(item.getId()).equals(rv_goods.getTag())){
                                 SupplyGoodsEntity entity=JSON.parseObject(response,SupplyGoodsEntity.class);
                                 GoodsAdapter nAdapter=new GoodsAdapter(entity.getData().getContent());
                                 rv_goods.setAdapter(nAdapter);
