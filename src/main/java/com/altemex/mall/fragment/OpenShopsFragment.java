@@ -96,7 +96,7 @@ public class OpenShopsFragment extends BaseFragment implements HttpCallback {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The adapter exists only after a successful fee response. A toggle made before
-                // that reaches no adapter.
+                // that is applied when the adapter is created.
                 if(mAdapter!=null){
                     mAdapter.setCheck(b);
                 }
@@ -120,6 +120,7 @@ public class OpenShopsFragment extends BaseFragment implements HttpCallback {
                 // The adapter reference is replaced, and onDestroy unregisters only the latest
                 // one.
                 mAdapter=new OpenShopBannerAdapter(context,mEntity.getData());
+                mAdapter.setCheck(mBinding.checkbox.isChecked());
                 mBinding.banner.setPageTransformer(new ScaleInTransformer());
                 mBinding.banner.setIndicator(new CircleIndicator(context));
                 mBinding.banner.setBannerGalleryMZ(12, 0.85f);
