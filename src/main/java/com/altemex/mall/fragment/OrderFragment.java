@@ -47,6 +47,12 @@ public class OrderFragment extends BaseFragment implements HttpCallback,
      * status filter.
      */
     private int orderStatus;
+    /**
+     * Date and name filters of the last filtered search. initData sends them with every page.
+     */
+    private String mStartDate = "";
+    private String mEndDate = "";
+    private String mGoodsName = "";
     private int mPage = 1;
     private OrdersEntity mEntity = null;
     private OrderAdapter mAdapter = null;
@@ -97,6 +103,15 @@ public class OrderFragment extends BaseFragment implements HttpCallback,
         if (orderStatus >= 0) {
             map.put("status", orderStatus);
         }
+        if (!TextUtils.isEmpty(mStartDate)) {
+            map.put("startDate", mStartDate);
+        }
+        if (!TextUtils.isEmpty(mEndDate)) {
+            map.put("endDate", mEndDate);
+        }
+        if (!TextUtils.isEmpty(mGoodsName)) {
+            map.put("goodsName", mGoodsName);
+        }
         map.put("size", 15);
         map.put("page", mPage);
         httpGetRequest("order/list", map, this, 1);
@@ -111,11 +126,13 @@ public class OrderFragment extends BaseFragment implements HttpCallback,
     }
 
     /**
-     * Date and name filters go only with this request. initData, used by refresh and load-more,
-     * sends only status, size and page. The orderStatus parameter is not stored in the field; mPage
-     * goes back to 1.
+     * Date and name filters are stored, so initData sends them again with refresh and load-more.
+     * The orderStatus parameter is not stored in the field; mPage goes back to 1.
      */
     public void refreshData(String startDate, String endDate, String goodsName, int orderStatus) {
+        mStartDate = startDate;
+        mEndDate = endDate;
+        mGoodsName = goodsName;
         Map<String, Object> map = new HashMap<>();
         if (orderStatus >= 0) {
             map.put("status", orderStatus);
@@ -131,6 +148,7 @@ public class OrderFragment extends BaseFragment implements HttpCallback,
         }
         map.put("size", 15);
         // the reply replaces the list as a first page does
+        mBinding.refresh.setEnableLoadMore(true);
         mPage = 1;
         map.put("page", mPage);
         httpGetRequest("order/list", map, this, 1);
@@ -207,6 +225,8 @@ public class OrderFragment extends BaseFragment implements HttpCallback,
                         }
                     }
                 }
+            } else if (mPage > 1) {
+                mPage--;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -215,6 +235,9 @@ public class OrderFragment extends BaseFragment implements HttpCallback,
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        if (mPage > 1) {
+            mPage--;
+        }
         stopLoad();
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
