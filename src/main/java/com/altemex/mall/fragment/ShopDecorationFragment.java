@@ -162,9 +162,12 @@ public class ShopDecorationFragment extends BaseFragment implements HttpCallback
     }
 
     private void updateTheme(){
+        if (mShopInfoEntity == null || mShopInfoEntity.getData() == null){
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
-        // Requires mShopInfoEntity to be loaded with data. The alias goes in the query string, and
-        // the params map is empty.
+        // Nothing is sent until mShopInfoEntity has loaded with data. The alias goes in the query
+        // string, and the params map is empty.
         httpPostRequest("shop/theme/" + mShopInfoEntity.getData().getId() + "?alias=" + mTheme, params, this, 3);
     }
 
@@ -240,7 +243,9 @@ public class ShopDecorationFragment extends BaseFragment implements HttpCallback
                     // Depends on response 1 having set mShopInfoEntity, since only that response
                     // triggers this request. The theme is set before setNewData so that the
                     // rebound items already see it.
-                    mAdapter.setTheme(mShopInfoEntity.getData().getTheme());
+                    if (mShopInfoEntity.getData() != null) {
+                        mAdapter.setTheme(mShopInfoEntity.getData().getTheme());
+                    }
                     mAdapter.setNewData(mEntity.getData());
                 }
 
