@@ -50,6 +50,7 @@ public class ShopGoodManagerFragment extends BaseListFragment<ShopGoodsEntity.Da
     private View notDataView;
 
     private String mStatus = "";
+    private String mTitle = "";
     private ShopGoodsEntity mEntity = null;
     private boolean mIsEdit;
     private DialogBottomModifyGoodCategory bottomModifyCategoryDialog = null;
@@ -79,6 +80,9 @@ public class ShopGoodManagerFragment extends BaseListFragment<ShopGoodsEntity.Da
     protected void requestData() {
         Map<String, Object> map = new HashMap<>();
         map.put("state", mStatus);
+        if (!TextUtils.isEmpty(mTitle)){
+            map.put("title", mTitle);
+        }
         // Keep this 20 equal to the 20 passed to showList along with the returned count.
         map.put("size", 20);
         map.put("page", mPage);
@@ -86,10 +90,15 @@ public class ShopGoodManagerFragment extends BaseListFragment<ShopGoodsEntity.Da
     }
 
     /**
-     * Always fetches page 0 and sends title only when it is non-empty. It leaves mPage unchanged,
-     * so the response clears the selection only if mPage is already 0.
+     * Always fetches page 0 and sends title only when it is non-empty. It stores the status and
+     * title for later pages and resets mPage to 0, so the response replaces the list and clears
+     * the selection.
      */
     public void refreshData(String status, String title) {
+        mStatus = status;
+        mTitle = title;
+        mPage = 0;
+        mBinding.refresh.setEnableLoadMore(true);
         Map<String, Object> map = new HashMap<>();
         map.put("state", status);
         if (!TextUtils.isEmpty(title)){
@@ -439,6 +448,8 @@ public class ShopGoodManagerFragment extends BaseListFragment<ShopGoodsEntity.Da
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
