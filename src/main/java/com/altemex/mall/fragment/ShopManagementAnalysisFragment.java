@@ -314,7 +314,10 @@ public class ShopManagementAnalysisFragment extends BaseFragment implements Http
      * read.
      */
     private void setUI() {
-        mBinding.tvTitle.setText(String.format("累计营业额：¥%s", mTotalEntity.getData().get(0).getSum()));
+        if (mType == 1)
+            mBinding.tvTitle.setText(String.format("累计订单数：%s", mTotalEntity.getData().get(0).getCount()));
+        else
+            mBinding.tvTitle.setText(String.format("累计营业额：¥%s", mTotalEntity.getData().get(0).getSum()));
         mBinding.tvTurnover.setText(String.format("¥%s", mTodayEntity.getData().get(0).getSum()));
         mBinding.tvVolumeBusiness.setText(String.format("¥%s", mTodayEntity.getData().get(0).getSum()));
         mBinding.tvNetIncome.setText(String.format("¥%s", mTodayEntity.getData().get(0).getIncome()));
