@@ -263,6 +263,7 @@ public class ShopMyFragment extends BaseFragment implements HttpCallback{
         mBinding.llShopElectronic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mEntity == null) return;
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",mCardStatus);
                 bundle.putInt("id",mEntity.getData().getId());
@@ -280,6 +281,7 @@ public class ShopMyFragment extends BaseFragment implements HttpCallback{
         mBinding.ivConsult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mEntity == null) return;
                 Bundle bundle = new Bundle();
                 bundle.putString("url",mEntity.getData().getMentorQr());
                 startActivity(ShopTutorActivity.class,bundle);
@@ -300,7 +302,7 @@ public class ShopMyFragment extends BaseFragment implements HttpCallback{
             public void onClick(View v) {
                 if (!mRenew) {
                     if (UserUtil.getInstance(context).isCertification()) {
-                        if (mWithdrawalEntity.getData() != null) {
+                        if (mWithdrawalEntity != null && mWithdrawalEntity.getData() != null) {
                             // Available = total − frozen, e.g. 100.50 − 20 = 80.50 > 0 opens
                             // withdrawal. With total 20 and frozen 20 the toast is shown. Nothing
                             // happens when the account data is null.
