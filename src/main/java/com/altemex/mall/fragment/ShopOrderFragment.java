@@ -44,10 +44,16 @@ public class ShopOrderFragment extends BaseFragment implements HttpCallback,
     private FragmentShopOrderBinding mBinding = null;
 
     /**
-     * Page number sent with request 1. It starts at 1 and resets to 1 on pull-to-refresh or an
-     * adapter refresh.
+     * Page number sent with request 1. It starts at 1 and resets to 1 on pull-to-refresh, an
+     * adapter refresh or a filtered search.
      */
     private int mPage = 1;
+
+    /**
+     * Time range and name of the last filtered search. initData sends them with every page.
+     */
+    private String mTimeLimit = null;
+    private String mName = null;
 
     private ShopOrdersEntity mEntity = null;
 
@@ -118,6 +124,12 @@ public class ShopOrderFragment extends BaseFragment implements HttpCallback,
         if (orderStatus >= 0){
             map.put("status",orderStatus);
         }
+        if (mTimeLimit != null){
+            map.put("timeLimit",mTimeLimit);
+        }
+        if (mName != null){
+            map.put("name",mName);
+        }
         map.put("size",15);
         map.put("page",mPage);
         httpGetRequest("shop/order",map,this,1);
@@ -125,9 +137,13 @@ public class ShopOrderFragment extends BaseFragment implements HttpCallback,
 
     /**
      * Filtered search by timeLimit and name, sending page 0. The answer goes through request code
-     * 1, so the list is replaced or appended according to the current mPage.
+     * 1 with mPage reset to 1, so the list is replaced. The filters are kept for later pages.
      */
     public void refreshData(String timeLimit,String name,int status){
+        mTimeLimit = timeLimit;
+        mName = name;
+        mPage = 1;
+        mBinding.refresh.setEnableLoadMore(true);
         Map<String,Object> map = new HashMap<>();
         map.put("shopId", UserUtil.getInstance(context).getShopId());
         if (status >= 0){
@@ -229,6 +245,9 @@ public class ShopOrderFragment extends BaseFragment implements HttpCallback,
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        if (requestCode == 1 && mPage > 1) {
+            mPage --;
+        }
         stopLoad();
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
