@@ -270,6 +270,7 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
      * success handler refreshes the views and totals.
      */
     protected void doDelete() {
+        ids.clear();
         List<ShoppingCarParentEntity> toBeDeleteGroups = new ArrayList<>();//待删除的组元素列表
         List<ShoppingCarChildEntity> toBeDeleteChilds = new ArrayList<>();//带删除的子元素列表
         for (int i = 0; i < groups.size(); i++) {
@@ -376,7 +377,9 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
                         dataBean.setList(listEntityList);
                     }
                 }
-                mDataBeans.add(dataBean);
+                if (dataBean != null) {
+                    mDataBeans.add(dataBean);
+                }
             }
         }
 
@@ -388,16 +391,18 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
 
 
     /**
-     * Resets the totals, edit mode and the select-all box, then reloads the cart. New instances
-     * replace the lists, so the current adapter keeps the old data until request 1 builds a new
-     * adapter.
+     * Resets the totals, edit mode and the select-all box, then reloads the cart. The lists are
+     * emptied in place and the current adapter is notified, so it shows no rows until request 1
+     * builds a new adapter.
      */
     public void onRefreshData() {
         totalCount = 0;
         if (groups.size() > 0)
-            groups = new ArrayList<>();
+            groups.clear();
         if (children.size() > 0)
-            children = new HashMap<>();
+            children.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
 
 
         if (mBinding.tvDelete.getVisibility() == View.VISIBLE) {
@@ -470,7 +475,7 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
             // A code of "0" means success. Any other code shows the server's "error" text.
             if ("0".equals(object.optString("code"))) {
                 // Request codes: 1 loads the cart, 2 updates a quantity, 3 loads recommendations,
-                // 4 deletes items.
+                // 4 deletes items, 5 clears invalid items.
                 if (requestCode == 1) {
                     mEntity = JSON.parseObject(result, ShoppingCartEntity.class);
                     boolean hasListContent = false;
@@ -513,7 +518,8 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
                             cancelInvalid();
 
                         }
-                    } else {
+                    }
+                    if (!hasListContent) {
                         mBinding.exList.setVisibility(View.GONE);
                         mBinding.rlBottom.setVisibility(View.GONE);
                         mBinding.rvEmpty.setVisibility(View.VISIBLE);
@@ -533,13 +539,13 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
                     mGoodsEntity = JSON.parseObject(result, GoodsItemEntity.class);
                     emptyAdapter.setNewData(mGoodsEntity.getData());
                 }
-                // Both the selected-item delete and the invalid-item clear use code 4, so this
-                // branch also empties the invalid list after a plain delete.
-                if (requestCode == 4) {//delete success
+                // The selected-item delete uses code 4 and the invalid-item clear uses code 5. Only
+                // the invalid-item clear empties the invalid list.
+                if (requestCode == 4 || requestCode == 5) {//delete success
                     if (mBinding.checkboxAll.isChecked())
                         mBinding.checkboxAll.setChecked(false);
 
-                    if (mInvalidAdapter != null) {
+                    if (requestCode == 5 && mInvalidAdapter != null) {
                         mInvalidList.clear();
                         mInvalidAdapter.notifyDataSetChanged();
                     }
@@ -599,7 +605,7 @@ public class ShoppingCartFragment extends BaseFragment implements HttpCallback, 
         for (int i = 0; i < mInvalidList.size(); i++) {
             mInvalidIds.add(mInvalidList.get(i).getId());
         }
-        httpDeleteRequest("shopcart", null, mInvalidIds, this, 4);
+        httpDeleteRequest("shopcart", null, mInvalidIds, this, 5);
     }
 
     /***
