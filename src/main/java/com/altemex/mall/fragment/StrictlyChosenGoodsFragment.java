@@ -127,6 +127,8 @@ public class StrictlyChosenGoodsFragment extends BaseListFragment<StrictlyChosen
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
