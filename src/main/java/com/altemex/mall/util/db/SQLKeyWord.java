@@ -90,6 +90,7 @@ public class SQLKeyWord extends SQLiteOpenHelper {
                 list.add(bean);
             }
         }
+        c.close();
         // Reversed so the last row read comes first, giving newest-first display.
         Collections.reverse(list);
         return list;
