@@ -56,15 +56,13 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
     }
 
     /**
-     * Looks across all rows and returns the first item with this text, so equal texts in two rows
-     * always resolve to the earlier row.
+     * Returns the item with this text in the given row, so equal texts in two rows stay apart.
      */
-    private Item getItem(String specValue) {
-        for (List<Item> items : mSpecs) {
-            for (Item item : items) {
-                if (item.getText().equals(specValue)) {
-                    return item;
-                }
+    private Item getItem(int row, String specValue) {
+        if (row >= mSpecs.size()) return null;
+        for (Item item : mSpecs.get(row)) {
+            if (item.getText().equals(specValue)) {
+                return item;
             }
         }
         return null;
@@ -97,7 +95,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
                             Object value = field.get(data);
                             // getItem returns null when no tag text matches, so such a combination
                             // holds a null entry.
-                            Item item = getItem((String) value);
+                            Item item = getItem(Integer.parseInt(field.getName().substring(4)) - 1, (String) value);
                             itemList.add(item);
                         }
                     }
@@ -124,9 +122,12 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
     public void onBindViewHolder(@NonNull VH holder, int position) {
         holder.title.setText(mTitles.get(position));
         RowTagAdapter adapter = new RowTagAdapter(mSpecs.get(position));
-        // Rows are recorded in bind order; changeSelect and selectFirst index this list by row
-        // position.
-        mLayout.add(holder.row);
+        // Rows are recorded at their adapter position; changeSelect and selectFirst index this list
+        // by row position.
+        int old = mLayout.indexOf(holder.row);
+        if (old >= 0 && old != position) mLayout.set(old, null);
+        while (mLayout.size() <= position) mLayout.add(null);
+        mLayout.set(position, holder.row);
         holder.row.setAdapter(adapter);
     }
 
@@ -237,11 +238,12 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
     private void changeSelect(Item item) {
         for (int i = 0; i < mLayout.size(); i++) {
             TagFlowLayout layout = mLayout.get(i);
+            if (layout == null) continue;
             int childCount = layout.getChildCount();
             for (int j = 0; j < childCount; j++) {
                 TagView child = (TagView) layout.getChildAt(j);
                 TextView childChild = (TextView) child.getChildAt(0);
-                boolean canSelect = canSelect(getItem(childChild.getText().toString()), item);
+                boolean canSelect = canSelect(((RowTagAdapter) layout.getAdapter()).getData().get(j), item);
                 if (!canSelect) {
                     //根据选择的可选择情况刷新所有标签的可点选状态
                     childChild.setTextColor(mContext.getResources().getColor(R.color.app_color_cccccc));
@@ -322,7 +324,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
                         Field f = clz.getDeclaredField("specValue" + (j + 1));
                         f.setAccessible(true);
                         Object item = f.get(data);
-                        selectFirst.add(getItem((String) item));
+                        selectFirst.add(getItem(j, (String) item));
                     }
                     ifFirst = false;
                     break;
@@ -336,6 +338,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
         if (ifFirst) {
             for (int i = 0; i < mLayout.size(); i++) {
                 TagFlowLayout layout = mLayout.get(i);
+                if (layout == null) continue;
                 int childCount = layout.getChildCount();
                 for (int j = 0; j < childCount; j++) {
                     TagView child = (TagView) layout.getChildAt(j);
@@ -351,6 +354,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
         for (int j = 0; j < selectFirst.size(); j++) {
             Item item = selectFirst.get(j);
             TagFlowLayout layout = mLayout.get(j);
+            if (layout == null) continue;
             int position = item.getId();
             TagView child = (TagView) layout.getChildAt(position);
             TextView txt = (TextView) child.getChildAt(0);
