@@ -47,7 +47,7 @@ public class DialogBottomModifyGoodCategory extends Dialog implements HttpCallba
     private List<GoodCountEntity> mCounts = new ArrayList<>();
     /**
      * mId and mName hold the chosen category and start at the server's default. curPos is the row
-     * of that default.
+     * of that choice.
      */
     private int mId,curPos;
     private ModifyGoodCategoryAdapter mAdapter = null;
@@ -88,6 +88,7 @@ public class DialogBottomModifyGoodCategory extends Dialog implements HttpCallba
                 mName = entity.getName();
                 // The tapped row becomes the selection, but it reaches the listener only on
                 // confirm.
+                curPos = position;
                 mAdapter.setSelectPos(position);
                 mAdapter.notifyDataSetChanged();
 
@@ -216,6 +217,7 @@ public class DialogBottomModifyGoodCategory extends Dialog implements HttpCallba
                             initGoodCount(mEntity.getData().getContent().get(i).getId());
                         }
                     }
+                    mAdapter.notifyDataSetChanged();
                     // More than ten categories cap the height at two thirds of the screen, e.g.
                     // 1920 px gives 1280 px. Otherwise the sheet wraps its content.
                     if(mList.size() > 10){
@@ -244,7 +246,7 @@ public class DialogBottomModifyGoodCategory extends Dialog implements HttpCallba
                         }
                     }
                     mAdapter.setNewData(mList);
-                    // Each count reply moves the highlight back to the default row.
+                    // Each count reply keeps the highlight on the chosen row.
                     mAdapter.setSelectPos(curPos);
                     mAdapter.notifyDataSetChanged();
                 }
@@ -257,6 +259,7 @@ public class DialogBottomModifyGoodCategory extends Dialog implements HttpCallba
                 }
                 if(requestCode == 4){
                     CommonUtil.Toast(mContext,mModifyName + "设为默认分类成功");
+                    initCategory();
                 }
             }
         }catch (JSONException e){
