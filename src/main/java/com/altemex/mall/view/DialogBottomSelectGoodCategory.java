@@ -177,6 +177,11 @@ public class DialogBottomSelectGoodCategory extends Dialog implements HttpCallba
                 if (requestCode == 1) {
                     mEntity = JSON.parseObject(result, ShopGoodCategoryEntity.class);
                     mAdapter.setNewData(mEntity.getData().getContent());
+                    for (ShopGoodCategoryEntity.DataBean.ContentBean bean : mEntity.getData().getContent()) {
+                        if (mId != 0 && bean.getId() == mId) {
+                            mName = bean.getName();
+                        }
+                    }
                     if (mEntity.getData().getContent().size() > 10) {
                         // With more than 10 categories the dialog is capped at two thirds of the
                         // screen, e.g. 1800 px screen height gives 1200 px; otherwise it wraps its
@@ -185,6 +190,7 @@ public class DialogBottomSelectGoodCategory extends Dialog implements HttpCallba
                     } else {
                         wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     }
+                    getWindow().setAttributes(wl);
                 }
                 if (requestCode == 2) {
                     // Reloading after an add or edit refreshes the list from the server and
