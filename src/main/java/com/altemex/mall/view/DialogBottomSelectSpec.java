@@ -140,11 +140,11 @@ public class DialogBottomSelectSpec extends Dialog {
                     }
                     if (mBuyMin > 0 && Integer.valueOf(et_num.getText().toString().trim()) <= mBuyMin) {
                         if (mBuyMin > 1) {
-                            et_num.setText(mBuyMin + "");
-                            et_num.setSelection(String.valueOf(mBuyMin).length());
                             if (Integer.valueOf(et_num.getText().toString().trim()) < mBuyMin) {
                                 CommonUtil.Toast(mContext, "最少购买" + mBuyMin + "件");
                             }
+                            et_num.setText(mBuyMin + "");
+                            et_num.setSelection(String.valueOf(mBuyMin).length());
                         }
                     }
                     // For a zero-stock spec mBuyMax is -1, so any positive quantity stops here.
@@ -184,11 +184,11 @@ public class DialogBottomSelectSpec extends Dialog {
                     }
                     if (mBuyMin > 0 && Integer.valueOf(et_num.getText().toString().trim()) <= mBuyMin) {
                         if (mBuyMin > 1) {
-                            et_num.setText(mBuyMin + "");
-                            et_num.setSelection(String.valueOf(mBuyMin).length());
                             if (Integer.valueOf(et_num.getText().toString().trim()) < mBuyMin) {
                                 CommonUtil.Toast(mContext, "最少购买" + mBuyMin + "件");
                             }
+                            et_num.setText(mBuyMin + "");
+                            et_num.setSelection(String.valueOf(mBuyMin).length());
                         }
                     }
                     if (Integer.valueOf(et_num.getText().toString().trim()) > mBuyMax) {
@@ -209,8 +209,13 @@ public class DialogBottomSelectSpec extends Dialog {
      */
     private void numChange(View v, View v1, EditText item_tv_num, boolean isIncrement) {
         if (!TextUtils.isEmpty(et_num.getText().toString().trim())) {
-            if (Integer.valueOf(et_num.getText().toString().trim()) > mBuyMax) {
-                CommonUtil.Toast(mContext, "库存不足");
+            try {
+                if (Integer.valueOf(et_num.getText().toString().trim()) > mBuyMax) {
+                    CommonUtil.Toast(mContext, "库存不足");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                CommonUtil.Toast(mContext, "请输入一个数字");
                 return;
             }
         }
@@ -304,7 +309,7 @@ public class DialogBottomSelectSpec extends Dialog {
                     // When a quota is active, the minimum is always 1 and the goods' minBuy is
                     // ignored.
                     if (mMaxBuyNum > 0) {
-                        if (mMaxBuyNum > mBuyMax) {
+                        if (mMaxBuyNum > specsGroup.getData().get(position).getProductNumber()) {
                             mBuyMax = specsGroup.getData().get(position).getProductNumber();
                         } else {
                             mBuyMax = mMaxBuyNum;
@@ -330,6 +335,7 @@ public class DialogBottomSelectSpec extends Dialog {
                 }
 
                 specId = specsGroup.getData().get(position).getId();
+                ll_add.setEnabled(true);
                 spec = specsGroup.getData().get(position).getSpecification();
                 productPrice = specsGroup.getData().get(position).getProductPrice();
                 image1 = specsGroup.getData().get(position).getProductPic();
@@ -364,7 +370,7 @@ public class DialogBottomSelectSpec extends Dialog {
         image1 = specsGroup.getData().get(0).getProductPic();
         if (specsGroup.getData().get(0).getProductNumber() != 0) {
             if (mMaxBuyNum > 0) {
-                if (mMaxBuyNum > mBuyMax) {
+                if (mMaxBuyNum > specsGroup.getData().get(0).getProductNumber()) {
                     mBuyMax = specsGroup.getData().get(0).getProductNumber();
                 } else {
                     mBuyMax = mMaxBuyNum;
