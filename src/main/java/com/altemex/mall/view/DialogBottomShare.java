@@ -70,7 +70,7 @@ public class DialogBottomShare extends Dialog {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter,View view, int position) {
                 if(mMenuClickListener!=null){
-                    mMenuClickListener.shareClick(0);
+                    mMenuClickListener.shareClick(position);
                 }
             }
         });
