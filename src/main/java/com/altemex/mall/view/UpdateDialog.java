@@ -108,6 +108,9 @@ public class UpdateDialog extends Dialog {
                 if (mIsDownLoad && mAppDownLoader != null){
                     mAppDownLoader.cancel();
                 }
+                if (mIsDownLoad && mDownloader != null){
+                    mDownloader.stopDownload();
+                }
                 if (force){
                     mActivity.finish();
                 }

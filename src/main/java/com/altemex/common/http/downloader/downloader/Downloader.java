@@ -33,4 +33,11 @@ public class Downloader {
     public void startDownload() {
         DefaultThreadExecutor.getInstance().execute(mFileDownloader);
     }
+
+    /**
+     * Stops the download at the next read of each range; the saved progress stays for a later run.
+     */
+    public void stopDownload() {
+        mFileDownloader.stop();
+    }
 }

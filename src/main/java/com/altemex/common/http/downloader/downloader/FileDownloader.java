@@ -41,6 +41,7 @@ public class FileDownloader implements Runnable {
     private int[] mDone;
     private int mRunning;
     private boolean mFailed;
+    private boolean mStopped;
     private long mLastReportTime;
     private int mLastReportSize;
 
@@ -229,8 +230,13 @@ public class FileDownloader implements Runnable {
         }
     }
 
+    synchronized void stop() {
+        mStopped = true;
+        fail();
+    }
+
     /**
-     * Reports the first failure only; the other ranges stop at their next read. The saved
+     * Reports the first failure, or the stop, only; the other ranges stop at their next read. The saved
      * progress stays for a later run.
      */
     private synchronized void fail() {
@@ -238,6 +244,7 @@ public class FileDownloader implements Runnable {
             return;
         }
         mFailed = true;
+        final boolean stopped = mStopped;
         if (mDone != null && mHistory.contains(mUrl + "_total")) {
             SharedPreferences.Editor editor = mHistory.edit();
             for (int i = 0; i < mDone.length; i++) {
@@ -248,7 +255,11 @@ public class FileDownloader implements Runnable {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                mListener.onDownloadFailed();
+                if (stopped) {
+                    mListener.onStopDownload();
+                } else {
+                    mListener.onDownloadFailed();
+                }
             }
         });
     }
