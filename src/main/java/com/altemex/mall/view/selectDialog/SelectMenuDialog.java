@@ -211,6 +211,7 @@ public class SelectMenuDialog extends Dialog implements HttpCallback {
                         mPercentType = mBeanList.get(0).getPercent_type();
                     }
 
+                    selectMenuAdapter.setSelectPos(0);
                     selectMenuAdapter.notifyDataSetChanged();
                 }
             }
@@ -228,7 +229,7 @@ public class SelectMenuDialog extends Dialog implements HttpCallback {
     private class SelectMenuAdapter extends BaseQuickAdapter<SelectMenuEntity, BaseViewHolder> {
 
         /**
-         * Index of the checked row. Only the item child click listener changes it.
+         * Index of the checked row. The item child click listener and a category reload change it.
          */
         private int mSelectPos = 0;
 
@@ -269,8 +270,13 @@ public class SelectMenuDialog extends Dialog implements HttpCallback {
             helper.setGone(R.id.tv_content, !("1".equals(mType) && mPos == mData.size() - 1))
                     .setGone(R.id.et_content, "1".equals(mType) && mPos == mData.size() - 1);
             // Typed text counts only while that last row is selected.
+            Object oldWatcher = etContent.getTag(R.id.et_content);
+            if (oldWatcher instanceof TextWatcher) {
+                etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+                etContent.setTag(R.id.et_content, null);
+            }
             if ("1".equals(mType) && mPos == mData.size() - 1 && mSelectPos == mPos) {
-                etContent.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -289,7 +295,9 @@ public class SelectMenuDialog extends Dialog implements HttpCallback {
                             mContent = s.toString().trim();
                         }
                     }
-                });
+                };
+                etContent.addTextChangedListener(watcher);
+                etContent.setTag(R.id.et_content, watcher);
             }
         }
     }
