@@ -52,6 +52,8 @@ public class NineGridImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
         // Positions beyond 2 lie below the first row and get a 5dp top gap.
         if (holder.getAdapterPosition() > 2) {
             layoutParams.topMargin = dp5;
+        } else {
+            layoutParams.topMargin = 0;
         }
 
         holder.convertView.setOnClickListener(new View.OnClickListener() {
