@@ -133,16 +133,19 @@ public class APPUploader  {
             if(!isUploading){
                 return;
             }
-            mUploadedLength[index] = numberOfBytesUploaded;
+            // QnUpload reports only a percent, with byte counts of 0, so its bytes are taken from
+            // the file's length.
+            mUploadedLength[index] = totalBytes > 0 ? numberOfBytesUploaded : (long) (new File(mPath.get(index)).length() * percent / 100);
+            final float total = calculateUploadedPercent();
             // The dialog is touched only on the main thread. Calls from other threads are posted
             // to it.
             if (null != Looper.myLooper() && Looper.myLooper() == Looper.getMainLooper()) {
-                mDisplay.updateProgress((float) percent);
+                mDisplay.updateProgress(total);
             } else {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        mDisplay.updateProgress((float) percent);
+                        mDisplay.updateProgress(total);
                     }
                 });
             }
@@ -160,6 +163,9 @@ public class APPUploader  {
          */
         @Override
         public void onFailed(Throwable error) {
+            if (!isUploading) {
+                return;
+            }
             isUploading = false;
             if (null != callback) {
                 callback.onFailed(error);
@@ -180,6 +186,7 @@ public class APPUploader  {
         this.mFileSize = path.size();
         this.mExtraParams = params;
         mUploadedLength = new long[mFileSize];
+        mResults = new ArrayList<>();
         calculateTotalSize();
         isUploading = true;
         String title = "正在上传";
@@ -197,6 +204,12 @@ public class APPUploader  {
                 }
             }
         });
+        if (mFileSize == 0) {
+            if (callback != null) {
+                callback.onSuccess(mResults);
+            }
+            return;
+        }
         mDisplay.showDialog();
         uploadServer("QN");
     }
