@@ -70,6 +70,7 @@ class AliyunUpload implements IUpload {
             public void run() {
                 try {
                     final Response response = client.newCall(request).execute();
+                    response.body().close();
                     if (response.isSuccessful()) {
                         mHandler.post(new Runnable() {
                             @Override
