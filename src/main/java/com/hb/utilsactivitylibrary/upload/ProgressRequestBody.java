@@ -20,7 +20,7 @@ class ProgressRequestBody extends RequestBody {
     private ProgressUploadCallback callback;
     private MultipartBody mBody;
     /**
-     * This count accumulates across every writeTo call on this instance. The percent argument is
+     * This count restarts from zero at the start of every writeTo call on this instance. The percent argument is
      * always passed as 0.
      */
     private long mCurrentLength;
@@ -42,7 +42,7 @@ class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-
+        mCurrentLength = 0;
 
         ForwardingSink countingSink = new ForwardingSink(sink) {
             // The total length is read once for each write pass.
