@@ -95,6 +95,9 @@ class QnUpload implements IUpload {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if(null!=mCallback){
+                        mCallback.onFailed(e);
+                    }
                 }
             }
 
