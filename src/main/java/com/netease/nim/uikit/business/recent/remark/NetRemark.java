@@ -41,15 +41,15 @@ class NetRemark extends AbstractRemarkHandler {
                         dispatch(context, account, callback);
                     }
                 } catch (JSONException e) {
-                    // When the body cannot be parsed, the chain stops and the callback is not
-                    // invoked.
+                    // When the body cannot be parsed, the request passes on to the nick handlers.
                     e.printStackTrace();
+                    dispatch(context, account, callback);
                 }
             }
 
             @Override
             public void onRequestFailure(Request request, IOException e, int id) {
-
+                dispatch(context, account, callback);
             }
         }, 1);
 
