@@ -41,7 +41,7 @@ public class Trapezoid extends View {
     }
 
     public Trapezoid(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
@@ -86,6 +86,13 @@ public class Trapezoid extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        path.reset();
+        path.moveTo(point1.x, point1.y);
+        path.lineTo(point2.x, point2.y);
+        path.lineTo(point3.x, point3.y);
+        path.lineTo(point4.x, point4.y);
+        path.close();
+
         // Save and restore keep the clip to the dimming fill only, so the outline drawn below is
         // not clipped.
         canvas.save();
@@ -93,12 +100,6 @@ public class Trapezoid extends View {
         canvas.drawColor(mDimmedColor);
         canvas.restore();
 
-        path.reset();
-        path.moveTo(point1.x, point1.y);
-        path.lineTo(point2.x, point2.y);
-        path.lineTo(point3.x, point3.y);
-        path.lineTo(point4.x, point4.y);
-        path.close();
         canvas.drawPath(path, paint);
     }
 
