@@ -72,8 +72,8 @@ public class HotSaleActivity extends BaseActivity implements HttpCallback {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mBinding.refresh.setEnableLoadMore(true);
-                // Both responses append to this list, so it is emptied before reloading.
-                adapterData.clear();
+                // Both responses append to this list, so a new one is started before reloading.
+                adapterData = new ArrayList<>();
                 mPage = 0;
                 initRecommendData();
             }
@@ -153,6 +153,9 @@ public class HotSaleActivity extends BaseActivity implements HttpCallback {
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
+        if (requestCode == 2 && mPage > 0) {
+            mPage--;
+        }
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
     }
