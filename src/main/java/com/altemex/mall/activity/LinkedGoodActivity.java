@@ -264,10 +264,14 @@ public class LinkedGoodActivity extends BaseListActivity<LinkedGoodsEntity.DataB
             }else{
                 // A non-zero code from either request shows the server's error text.
                 CommonUtil.Toast(context, object.optString("error"));
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
