@@ -478,12 +478,16 @@ public class SelectedProductFunctionActivity extends BaseListActivity<SelectionG
                 }
 
             } else {
-                // A non-zero code shows the server's error text. A body that is not JSON is only
-                // logged, and the list is left as it was.
+                // A non-zero code shows the server's error text. A body that is not JSON is
+                // logged. Both stop the indicators and leave the list as it was.
                 CommonUtil.Toast(context, json.optString("error"));
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
