@@ -397,9 +397,13 @@ public class SelectedProductFunctionSearchActivity extends BaseListActivity<Sele
                 }
             } else {
                 CommonUtil.Toast(context, object.optString("error"));
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
