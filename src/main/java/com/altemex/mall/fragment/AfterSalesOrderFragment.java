@@ -123,9 +123,14 @@ public class AfterSalesOrderFragment extends BaseListFragment<AfterSalesOrderEnt
                     showList(mEntity.getData().getContent(), notDataView,
                             mEntity.getData().getContent().size(), 20);
                 }
+            } else {
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
