@@ -160,9 +160,14 @@ public class SeckillFragment extends BaseListFragment<SeckillGoodsEntity.DataBea
                     mEntity = JSON.parseObject(result, SeckillGoodsEntity.class);
                     showList(mEntity.getData().getContent(), notDataView, mEntity.getData().getContent().size(), 20);
                 }
+            } else {
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.refresh.finishRefresh();
+            mBinding.refresh.finishLoadMore();
         }
     }
 
