@@ -203,6 +203,8 @@ public class FragmentWithdrawalRecord extends BaseFragment implements HttpCallba
                     }
 
                 }
+            } else if (flag == 2 && mPage > 0) {
+                mPage--;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -213,6 +215,9 @@ public class FragmentWithdrawalRecord extends BaseFragment implements HttpCallba
     public void onRequestFailure(Request request, IOException e, int flag) {
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
+        if (flag == 2 && mPage > 0) {
+            mPage--;
+        }
     }
 
     private View getEmptyView() {
