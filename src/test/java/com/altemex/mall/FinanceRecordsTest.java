@@ -105,7 +105,7 @@ public class FinanceRecordsTest {
         Activity form = AppDriver.follow(shop);
         AppDriver.waitFor("the payout accounts", () -> text(form, R.id.tv_tips).equals("去设置"));
         submit(form, "", "请输入提现金额");
-        submit(form, "101.5", "最多提现101.0元");
+        submit(form, "101.5", "最多提现101.00元");
         submit(form, "0", "提现金额必须大于0");
         submit(form, "1.5", "请设置提现账号");
 

@@ -76,9 +76,9 @@ public class AccountWithdrawalActivity extends BaseActivity implements HttpCallb
         mBinding.tvAllWithdrawal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This fills in the same rounded value that is shown. For example, 80.10 becomes
-                // "80.1", because Double.toString drops the trailing zero.
-                mBinding.etMoney.setText(Double.toString(balance.setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                // This fills in the same rounded value that is shown, with two decimals, e.g.
+                // "80.10".
+                mBinding.etMoney.setText(balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
             }
         });
 
@@ -95,7 +95,7 @@ public class AccountWithdrawalActivity extends BaseActivity implements HttpCallb
                     // The limit is the rounded balance, so an exact balance of 80.255 allows
                     // 80.26.
                     if (Double.valueOf(mBinding.etMoney.getText().toString().trim()) > balance.setScale(2, RoundingMode.HALF_UP).doubleValue()) {
-                        CommonUtil.Toast(context, "最多提现" + balance.setScale(2, RoundingMode.HALF_UP).doubleValue() + "元");
+                        CommonUtil.Toast(context, "最多提现" + balance.setScale(2, RoundingMode.HALF_UP).toPlainString() + "元");
                     } else {
                         // This runs after the maximum check, so "0" or "0.00" is rejected here.
                         if (Double.valueOf(mBinding.etMoney.getText().toString().trim()) == 0) {
@@ -187,9 +187,9 @@ public class AccountWithdrawalActivity extends BaseActivity implements HttpCallb
         mBinding.etMoney.addTextChangedListener(new DecimalInputTextWatcher(mBinding.etMoney, 100, 2));
 
         // Available balance is total minus frozen money. For example, 100.5 - 20.25 gives 80.25.
-        balance = new BigDecimal(mWithdrawalEntity.getData().getTotal()).subtract(new BigDecimal(mWithdrawalEntity.getData().getFreezeMoney()));
+        balance = BigDecimal.valueOf(mWithdrawalEntity.getData().getTotal()).subtract(BigDecimal.valueOf(mWithdrawalEntity.getData().getFreezeMoney()));
         // The balance is shown with HALF_UP rounding to two places, so 80.255 shows as 80.26.
-        mBinding.tvBalance.setText(String.format("当前账户可提现余额%s元", balance.setScale(2, RoundingMode.HALF_UP).doubleValue()));
+        mBinding.tvBalance.setText(String.format("当前账户可提现余额%s元", balance.setScale(2, RoundingMode.HALF_UP).toPlainString()));
     }
 
     private void initBundle() {
