@@ -237,10 +237,9 @@ public class FinancialManagementActivity extends BaseActivity implements HttpCal
                     setUI();
                 }
             }else{
-                // Failed account responses show zero. The double is formatted with %s, so the text
-                // reads "¥0.0".
+                // Failed account responses show zero, as "¥0.00".
                 if (id ==2){
-                    mBinding.tvBalance.setText(String.format("¥%s",0.00));
+                    mBinding.tvBalance.setText("¥0.00");
                 }
             }
         } catch (JSONException e) {
@@ -255,11 +254,11 @@ public class FinancialManagementActivity extends BaseActivity implements HttpCal
 
     private void setUI(){
          // Example: total 120.50 minus frozen 20.456 gives 100.044. It is shown rounded half-up as
-         // "¥100.04", while the unrounded value stays in balance for the withdraw check. Through
-         // doubleValue a result of 100.10 displays as "¥100.1".
-         balance = new BigDecimal(mWithdrawalEntity.getData().getTotal());
-        balance = balance.subtract(new BigDecimal(mWithdrawalEntity.getData().getFreezeMoney()));
-        mBinding.tvBalance.setText(String.format("¥%s",balance.setScale(2,RoundingMode.HALF_UP).doubleValue()));
+         // "¥100.04", while the unrounded value stays in balance for the withdraw check. Two
+         // decimals are always shown, so 100.1 displays as "¥100.10".
+         balance = BigDecimal.valueOf(mWithdrawalEntity.getData().getTotal());
+        balance = balance.subtract(BigDecimal.valueOf(mWithdrawalEntity.getData().getFreezeMoney()));
+        mBinding.tvBalance.setText(String.format("¥%s",balance.setScale(2,RoundingMode.HALF_UP).toPlainString()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
