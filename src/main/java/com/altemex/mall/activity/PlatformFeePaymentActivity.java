@@ -95,7 +95,7 @@ public class PlatformFeePaymentActivity extends BaseActivity implements HttpCall
                                 mBinding.tvServiceCharge.setText(String.format("%s元", mEntity.getData().get(i).getMoney()));
                             }
                             // 总计
-                            bigDecimal = bigDecimal.add(new BigDecimal(Double.valueOf(mEntity.getData().get(i).getMoney())));
+                            bigDecimal = bigDecimal.add(new BigDecimal(mEntity.getData().get(i).getMoney().trim()));
                         }
                         mBinding.tvTotal.setText(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
                     }
