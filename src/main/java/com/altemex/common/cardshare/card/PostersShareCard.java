@@ -88,9 +88,10 @@ public class PostersShareCard extends WithProcessingCard implements ShareAble, S
 
             mBinding.rlSingle.setVisibility(View.GONE);
             mBinding.llMultiple.setVisibility(View.VISIBLE);
-            // bgColor is parsed without an empty check, so picType "2" requires a valid color
-            // string.
-            mBinding.llMultiple.setBackgroundColor(Color.parseColor(param.bgColor));
+            // An empty bgColor keeps the layout's background.
+            if (!TextUtils.isEmpty(param.bgColor)) {
+                mBinding.llMultiple.setBackgroundColor(Color.parseColor(param.bgColor));
+            }
             mAdapter = new PostersShareCardGoodAdapter(param.getShopGoodsList());
             mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
             mBinding.rvView.setAdapter(mAdapter);
