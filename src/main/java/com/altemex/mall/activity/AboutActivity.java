@@ -2,6 +2,7 @@ package com.altemex.mall.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -132,7 +133,7 @@ public class AboutActivity extends BaseActivity implements HttpCallback, UpdateD
                                 }
 
                                 //版本判断
-                                if (!CommonUtil.getVersionName(context).equals(mVersionName)) {
+                                if (!TextUtils.isEmpty(mVersionName) && !CommonUtil.getVersionName(context).equals(mVersionName)) {
                                     showUpdateDialog(mContent, mUrl, mVersionName, getPackageName());
                                 }else {
                                     CommonUtil.Toast(context, "当前版本为最新版本");
