@@ -14,6 +14,7 @@ import com.altemex.common.base.BaseActivity;
 import com.altemex.common.event.RefreshDataEvent;
 import com.altemex.common.http.HttpCallback;
 import com.altemex.common.other.TextLengthFilter;
+import com.altemex.common.utils.CommonUtil;
 import com.altemex.mall.R;
 import com.altemex.mall.databinding.ActivityShopIntroductionBinding;
 
@@ -128,6 +129,7 @@ public class ShopIntroductionActivity extends BaseActivity implements HttpCallba
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            CommonUtil.Toast(context, "修改失败，请重试");
         }
     }
 
