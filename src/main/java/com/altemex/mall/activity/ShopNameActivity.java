@@ -139,6 +139,7 @@ public class ShopNameActivity extends BaseActivity implements HttpCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            CommonUtil.Toast(context, "修改失败，请重试");
         }
     }
 
