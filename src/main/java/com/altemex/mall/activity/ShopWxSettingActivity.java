@@ -130,6 +130,7 @@ public class ShopWxSettingActivity extends BaseActivity implements HttpCallback 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            CommonUtil.Toast(context, "修改失败，请重试");
         }
     }
 
