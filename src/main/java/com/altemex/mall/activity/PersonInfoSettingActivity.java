@@ -20,6 +20,7 @@ import com.altemex.common.event.RefreshDataEvent;
 import com.altemex.common.http.HttpCallback;
 import com.altemex.common.http.image.ImageLoader;
 import com.altemex.common.other.UserUtil;
+import com.altemex.common.utils.CommonUtil;
 import com.altemex.common.view.dialog.DialogTool;
 import com.altemex.mall.R;
 import com.altemex.mall.databinding.ActivityPersonInfoSetttingBinding;
@@ -255,7 +256,7 @@ public class PersonInfoSettingActivity extends BaseActivity implements HttpCallb
 
                 @Override
                 public void onFailed(Throwable e) {
-
+                    CommonUtil.Toast(context, "头像上传失败，请重试");
                 }
             });
 
