@@ -113,7 +113,7 @@ public class UploadWxQrActivity extends BaseActivity implements HttpCallback {
 
                 @Override
                 public void onFailed(Throwable e) {
-
+                    CommonUtil.Toast(context, "图片上传失败，请重试");
                 }
             });
         }
