@@ -160,9 +160,11 @@ public class SupplyEntrySuccessActivity extends BaseActivity implements HttpCall
                 if(id == 1){
                     mCurUserEntity = JSON.parseObject(result , UserRemarkEntity.class);
 
-                    // The remark is taken from the second config entry by position. The preceding
-                    // config response must have loaded at least two entries.
-                    RemarkFacade.add(mCurUserEntity.getData().getAccid() , mEntity.getData().get(1).getDataset());
+                    // The remark is taken from the second config entry by position. With fewer
+                    // than two entries no remark is added.
+                    if(mCurUserEntity.getData() != null && mEntity.getData().size() > 1){
+                        RemarkFacade.add(mCurUserEntity.getData().getAccid() , mEntity.getData().get(1).getDataset());
+                    }
                 }
             }else{
                 CommonUtil.Toast(context , object.optString("error"));
