@@ -2,6 +2,7 @@ package com.altemex.mall;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.altemex.mall.activity.AfterSalesDetailActivity;
 import com.altemex.mall.activity.CollectActivity;
 import com.altemex.mall.activity.GoodsDetailActivity;
 import com.altemex.mall.activity.HotSaleActivity;
@@ -230,6 +232,25 @@ public class BrowsingJobsTest {
         AppDriver.waitFor("the removal", () -> toasted("Removed from favourites"));
         detail.onBackPressed();
         AppDriver.waitFor("the favourites without it", () -> !AppDriver.texts(favourites).contains("Linen apron"));
+    }
+
+    @Test
+    public void screensWhoseRecordIsGoneTakeTapsWithoutCrashing() {
+        AppDriver.login("13800138000", "123456");
+        Activity goods = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra("id", 999999));
+        AppDriver.waitForReplies();
+        for (int id : new int[] {R.id.ll_attribute, R.id.tv_buy, R.id.tv_add_cart, R.id.ll_collect, R.id.tv_supply, R.id.ll_company}) {
+            goods.findViewById(id).performClick();
+        }
+        assertFalse(goods.isFinishing());
+
+        Activity afterSale = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), AfterSalesDetailActivity.class)
+                .putExtra("id", 999999));
+        AppDriver.waitForReplies();
+        afterSale.findViewById(R.id.tv_check).performClick();
+        afterSale.findViewById(R.id.tv_contact_seller).performClick();
+        assertFalse(afterSale.isFinishing());
     }
 
     /** Taps the bottom bar's tab with the title and waits for its page. */
