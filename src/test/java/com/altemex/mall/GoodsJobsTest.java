@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +58,21 @@ public class GoodsJobsTest {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppDriver.waitFor("the empty result", () -> AppDriver.texts(results).contains("No matching results"));
         assertFalse(AppDriver.texts(results).contains("Walnut kernels, 500 g"));
+
+        // a keyword with "&" is sent whole
+        Map<String, Object> frame = new HashMap<>(MallTestRunner.BACKEND.records("goods").stream()
+                .filter(g -> "Linen apron".equals(g.get("goodsName"))).findFirst().get());
+        frame.put("id", 99001);
+        frame.put("goodsName", "B&W photo frame");
+        MallTestRunner.BACKEND.insert("goods", frame);
+        try {
+            box.setText("b&w");
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            AppDriver.waitFor("the frame", () -> AppDriver.texts(results).contains("B&W photo frame"));
+            assertFalse(AppDriver.texts(results).contains("Bamboo serving tray"));
+        } finally {
+            MallTestRunner.BACKEND.records("goods").removeIf(g -> Integer.valueOf(99001).equals(g.get("id")));
+        }
 
         // the search screen keeps the keyword searched before
         Activity searchAgain = AppDriver.clickAndFollow(main, R.id.layout_search);
