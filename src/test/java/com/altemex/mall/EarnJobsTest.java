@@ -191,6 +191,12 @@ public class EarnJobsTest {
         Map<String, Object> link = record("shopTurns", "turnId", 27101);
         assertEquals(1, ((List<?>) link.get("shopGoodsIds")).size());
 
+        // its share sheet shows the poster
+        AppDriver.click(row(data, "Autumn poster").findViewById(R.id.tv_share));
+        AppDriver.waitFor("the poster in the sheet", () -> ShadowDialog.getLatestDialog() != null
+                && sheet().findViewById(R.id.iv_posters_preview) != null && sheet().findViewById(R.id.iv_posters_preview).isShown());
+        ShadowDialog.getLatestDialog().dismiss();
+
         AppDriver.click(row(data, "Autumn poster").findViewById(R.id.tv_preview));
         Activity preview = AppDriver.follow(data);
         assertEquals(PostersPreviewActivity.class, preview.getClass());
