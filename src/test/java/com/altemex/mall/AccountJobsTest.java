@@ -126,6 +126,19 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aConfigWithoutAVersionGoesOnWithoutTheUpdate() {
+        Map<String, Object> version = config("app_v");
+        Object before = version.get("dataset");
+        version.put("dataset", "");
+        try {
+            AppDriver.follow(AppDriver.open(new Intent(app(), WelcomeActivity.class)));
+            assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        } finally {
+            version.put("dataset", before);
+        }
+    }
+
+    @Test
     public void aSessionTheServerForgotLogsTheUserOut() {
         // the app keeps a login from an earlier run whose session the server no longer knows
         UserUtil user = UserUtil.getInstance(app());
