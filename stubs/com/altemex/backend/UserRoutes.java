@@ -298,12 +298,15 @@ class UserRoutes {
     /** Keeps a new six-digit code for the phone, in place of any earlier one. */
     private static Object newCaptcha(MallBackend b, String phone) {
         JSONObject captcha = b.find("smsCaptchas", "phone", phone);
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
         if (captcha == null) {
             captcha = new JSONObject(true);
             captcha.put("phone", phone);
+            // the code is in before a reader can see the record
+            captcha.put("captcha", code);
             b.table("smsCaptchas").add(captcha);
         }
-        captcha.put("captcha", String.format("%06d", RANDOM.nextInt(1000000)));
+        captcha.put("captcha", code);
         return null;
     }
 
