@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import cn.jzvd.JzvdStd;
 
@@ -125,14 +126,25 @@ public class BrowsingJobsTest {
                 .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null));
 
         // the guess list: one page of 15 goods after the 7 sections, the next page below it, and a
-        // refresh back to the first page
+        // refresh back to the first page, which shows a goods renamed meanwhile
         RecyclerView list = homeList(main);
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
         AppDriver.waitFor("the first page", () -> list.getAdapter().getItemCount() == 7 + 15);
         assertTrue(refresh.autoLoadMore());
         AppDriver.waitFor("the next page", () -> list.getAdapter().getItemCount() > 7 + 15);
-        assertTrue(refresh.autoRefresh());
-        AppDriver.waitFor("the first page again", () -> list.getAdapter().getItemCount() == 7 + 15);
+        list.scrollToPosition(8);
+        AppDriver.waitFor("the second goods", () -> list.findViewHolderForAdapterPosition(8) != null);
+        Map<String, Object> second = MallTestRunner.BACKEND.records("goods").get(1);
+        String name = String.valueOf(second.get("goodsName"));
+        second.put("goodsName", name + ", new");
+        try {
+            assertTrue(refresh.autoRefresh());
+            AppDriver.waitFor("the first page again", () -> list.getAdapter().getItemCount() == 7 + 15
+                    && list.findViewHolderForAdapterPosition(8) != null
+                    && AppDriver.find(list.findViewHolderForAdapterPosition(8).itemView, name + ", new") != null);
+        } finally {
+            second.put("goodsName", name);
+        }
     }
 
     @Test

@@ -17,6 +17,9 @@ import com.altemex.mall.activity.CumulativeTurnoverActivity;
 import com.altemex.mall.activity.CumulativeVisitorsActivity;
 import com.altemex.mall.activity.FinancialManagementActivity;
 import com.altemex.mall.fragment.FragmentWithdrawalRecord;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +82,13 @@ public class FinanceJobsTest {
         assertEquals(CumulativeOrderActivity.class, orders.getClass());
         AppDriver.waitFor("the 7 days' orders", () -> AppDriver.texts(orders).contains(TODAY));
         assertEquals("6", text(orders, R.id.tv_time_order_num));
+        // the chart draws the deals beside the orders
+        LineDataSet deals = (LineDataSet) ((LineChart) orders.findViewById(R.id.line_chart)).getData().getDataSetByIndex(1);
+        float dealt = 0;
+        for (Entry day : deals.getValues()) {
+            dealt += day.getY();
+        }
+        assertEquals(text(orders, R.id.tv_time_deal_order_num), String.valueOf((int) dealt));
         AppDriver.click(orders, R.id.ll_menu2);
         AppDriver.waitFor("the 30 days' orders", () -> text(orders, R.id.tv_time_order_num).equals("9"));
 

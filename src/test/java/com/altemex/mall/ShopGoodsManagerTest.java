@@ -392,6 +392,7 @@ public class ShopGoodsManagerTest {
         // the last seven days of seed-finance.json, today last
         AppDriver.waitFor("the turnover", () -> series(chart).equals(Arrays.asList(59f, 0f, 79.8f, 0f, 51f, 45f, 77.5f)));
         AppDriver.waitFor("the total turnover", () -> "累计营业额：¥836.00".equals(text(analysis, R.id.tv_title)));
+        assertEquals("¥836.00", text(analysis, R.id.tv_accumulative_turnover));
         AppDriver.click(analysis.findViewById(R.id.tv_order));
         assertEquals(Arrays.asList(1f, 0f, 1f, 0f, 1f, 1f, 2f), series(chart));
         assertEquals("累计订单数：13", text(analysis, R.id.tv_title));

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -234,7 +235,7 @@ public class ShopOwnerJobsTest {
     }
 
     @Test
-    public void customerServiceCallsThePlatformAndSavesItsCode() {
+    public void customerServiceCallsThePlatformAndSavesItsCode() throws Exception {
         Activity shop = ownerShop(OWNER);
         View page = tab(shop, 3);
         quiet();
@@ -244,6 +245,13 @@ public class ShopOwnerJobsTest {
         Intent dial = started();
         assertEquals("tel:400-800-1234", dial.getDataString());
 
+        // a file where the pictures folder goes: the code is not saved, and the toast says so
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), shop.getPackageName());
+        assertTrue(folder.getParentFile().isDirectory() || folder.getParentFile().mkdirs());
+        assertTrue(folder.createNewFile());
+        longClick(page.findViewById(R.id.ll_service));
+        AppDriver.waitFor("the failed save", () -> "保存失败".equals(toast()));
+        assertTrue(folder.delete());
         longClick(page.findViewById(R.id.ll_service));
         AppDriver.waitFor("the saved code", () -> "保存成功".equals(toast()));
     }

@@ -75,7 +75,7 @@ public class SupplyJobsTest {
     }
 
     @Test
-    public void supplierCategoryListsItsGoodsByPrice() {
+    public void supplierCategoryListsItsGoodsByPriceAndSales() {
         Activity main = AppDriver.login("13800138000", "123456");
         Activity page = openSupplier(main, "Soft Home");
         AppDriver.waitFor("the supplier", () -> AppDriver.texts(page).contains("Soft Home"));
@@ -96,11 +96,21 @@ public class SupplyJobsTest {
             return texts.indexOf("Cotton towel set") >= 0
                     && texts.indexOf("Cotton towel set") < texts.indexOf("Glass storage jars");
         });
+        AppDriver.waitForReplies();
         AppDriver.click(goods, R.id.ll_price);
         AppDriver.waitFor("the dearest first", () -> {
             List<String> texts = AppDriver.texts(goods);
             return texts.indexOf("Glass storage jars") >= 0
                     && texts.indexOf("Glass storage jars") < texts.indexOf("Cotton towel set");
+        });
+        // sales up, then down: the towels sell more
+        AppDriver.click(goods, R.id.ll_sales);
+        AppDriver.waitForReplies();
+        AppDriver.click(goods, R.id.ll_sales);
+        AppDriver.waitFor("the best selling first", () -> {
+            List<String> texts = AppDriver.texts(goods);
+            return texts.indexOf("Cotton towel set") >= 0
+                    && texts.indexOf("Cotton towel set") < texts.indexOf("Glass storage jars");
         });
     }
 

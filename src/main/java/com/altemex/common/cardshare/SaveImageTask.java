@@ -81,6 +81,9 @@ public class SaveImageTask implements Runnable {
     public interface SaveImageCallback {
         void onStart();
 
+        /**
+         * imgFile is null when the image could not be written.
+         */
         void onSuccess(File imgFile);
     }
 }

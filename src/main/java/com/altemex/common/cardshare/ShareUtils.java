@@ -84,7 +84,9 @@ public class ShareUtils {
                             @Override
                             public void onSuccess(File imgFile) {
                                 activity.stopLoad();
-                                sharePath(context, imgFile.getAbsolutePath(), platform);
+                                if (imgFile != null) {
+                                    sharePath(context, imgFile.getAbsolutePath(), platform);
+                                }
                             }
                         }));
                     }

@@ -232,8 +232,9 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
         }
         final Request.Builder builder = new Request.Builder();
         RequestBody body = RequestBody.create(JSON,json);
-        // Unlike get and post, these headers are added whatever the type.
-        builder.header("Authorization", UserUtil.getInstance(mContext).getToken()).addHeader("content-type", "application/json;charset=UTF-8").addHeader("cache-control", "no-cache");
+        if(type<10088){
+            builder.header("Authorization", UserUtil.getInstance(mContext).getToken()).addHeader("content-type", "application/json;charset=UTF-8").addHeader("cache-control", "no-cache");
+        }
         builder.url(newUrl);
         builder.delete(body);
         System.currentTimeMillis();
@@ -274,7 +275,9 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy{
 
         final Request.Builder builder = new Request.Builder();
         RequestBody body = RequestBody.create(JSON,json);
-        builder.header("Authorization", UserUtil.getInstance(mContext).getToken()).addHeader("content-type", "application/json;charset=UTF-8").addHeader("cache-control", "no-cache");
+        if(type<10088){
+            builder.header("Authorization", UserUtil.getInstance(mContext).getToken()).addHeader("content-type", "application/json;charset=UTF-8").addHeader("cache-control", "no-cache");
+        }
         builder.url(newUrl);
         builder.put(body);
         System.currentTimeMillis();

@@ -49,7 +49,7 @@ public class RatioFrameLayout extends FrameLayout {
      */
     public void setRatio(float ratio){
         mRatio = ratio;
-        // invalidate only redraws. The new ratio is used at the next measure pass.
-        invalidate();
+        // The new ratio is used at the measure pass this asks for.
+        requestLayout();
     }
 }

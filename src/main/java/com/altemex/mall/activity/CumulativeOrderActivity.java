@@ -297,6 +297,7 @@ public class CumulativeOrderActivity extends BaseActivity implements HttpCallbac
                 mBinding.lineChart.getData().getDataSetCount() > 0) {
             dataSet = (LineDataSet) mBinding.lineChart.getData().getDataSetByIndex(0);
             dataSet.setValues(values1);
+            ((LineDataSet) mBinding.lineChart.getData().getDataSetByIndex(1)).setValues(values2);
 
             mBinding.lineChart.getData().notifyDataChanged();
             mBinding.lineChart.notifyDataSetChanged();
@@ -323,8 +324,17 @@ public class CumulativeOrderActivity extends BaseActivity implements HttpCallbac
                 dataSet.setFillColor(Color.BLACK);
             }
 
+            LineDataSet dealSet = new LineDataSet(values2, "成交单数");
+            dealSet.setColor(Color.parseColor("#F7B500"));
+            dealSet.setMode(LineDataSet.Mode.LINEAR);
+            dealSet.setDrawCircles(false);
+            dealSet.setLineWidth(3f);
+            dealSet.setHighlightEnabled(false);
+            dealSet.setDrawFilled(false);
+
             List<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
+            dataSets.add(dealSet);
 
             LineData data = new LineData(dataSets);  //添加数据集
             data.setDrawValues(false);  //不显示数值

@@ -163,8 +163,8 @@ public class ShopGoodManagerActivity extends BaseActivity {
             fragments.add(fragment);
         }
         adapter = new ShopManagerFragmentAdapter(getSupportFragmentManager(), fragments);
-        // The adapter is created here but attached only after the counts request succeeds. If that
-        // request fails, the pager stays empty.
+        // The adapter is created here but attached only after the counts request is answered. If
+        // that request fails, the pager stays empty.
         getCount();
     }
 
@@ -176,8 +176,11 @@ public class ShopGoodManagerActivity extends BaseActivity {
             public void onResponseSucceed(String response, int requestCode) {
                 try {
                     Result<List<ShopGoodCountInfo>> result = Result.list(response, ShopGoodCountInfo.class);
-                    for (ShopGoodCountInfo info : result.data) {
-                        countInfoMap.put(info.type, info.count);
+                    // A reply without counts still shows the goods.
+                    if (result.data != null) {
+                        for (ShopGoodCountInfo info : result.data) {
+                            countInfoMap.put(info.type, info.count);
+                        }
                     }
                     mBinding.vp.setAdapter(adapter);
                     mBinding.tabLayout.setViewPager(mBinding.vp);

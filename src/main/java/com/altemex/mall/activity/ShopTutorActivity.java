@@ -97,7 +97,7 @@ public class ShopTutorActivity extends BaseActivity implements HttpCallback {
                                         context.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                CommonUtil.Toast(context, "保存成功");
+                                                CommonUtil.Toast(context, file != null ? "保存成功" : "保存失败");
                                             }
                                         });
                                     }

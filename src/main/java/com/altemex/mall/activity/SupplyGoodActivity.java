@@ -43,9 +43,8 @@ public class SupplyGoodActivity extends BaseListActivity<SupplyCategoryGoodsEnti
     private int mSupplyId;
     private String mName = "";
     /**
-     * Selected sort tab. "0" is composite, "1" and "2" are price ascending and descending, "3" and
-     * "4" are the two sales states. Only the price tab changes mPriceSort. The other tabs keep
-     * whatever sort was last set.
+     * Selected sort tab. "0" is composite, the order the screen opens with, "1" and "2" are price
+     * ascending and descending, "3" and "4" are sales ascending and descending.
      */
     private String nav_id = "0";
 
@@ -101,6 +100,7 @@ public class SupplyGoodActivity extends BaseListActivity<SupplyCategoryGoodsEnti
         mBinding.tvComposite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPriceSort = "presentPrice,asc";
                 nav_id = "0";
                 setUpdate(nav_id);
             }
@@ -120,12 +120,15 @@ public class SupplyGoodActivity extends BaseListActivity<SupplyCategoryGoodsEnti
             }
         });
 
-        // Toggles between "3" and "4". Any other state goes to "3" first.
+        // Toggles between "3" (ascending) and "4" (descending) sales. Any other state goes to "3"
+        // first.
         mBinding.llSales.setOnClickListener(v -> {
             if (nav_id.equals("3")) {
+                mPriceSort = "saleAmt,desc";
                 nav_id = "4";
                 setUpdate(nav_id);
             } else {
+                mPriceSort = "saleAmt,asc";
                 nav_id = "3";
                 setUpdate(nav_id);
             }

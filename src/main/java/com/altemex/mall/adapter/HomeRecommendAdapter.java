@@ -128,13 +128,14 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<VH> {
     }
 
     /**
-     * start is read before the list is stored, so it is the position just past the current items.
-     * With no goods yet it is 7, and 20 goods are reported as inserted at 7 to 26. A null or empty
-     * list is ignored and leaves the current goods in place.
+     * The goods follow the 7 sections: the current goods are reported as removed and the new ones
+     * as inserted at 7, so 20 goods are inserted at 7 to 26. A null or empty list is ignored and
+     * leaves the current goods in place.
      */
     public void setGoods(List<GoodsItemEntity.DataBean> goods) {
         if (goods != null && goods.size() > 0) {
-            int start = getItemCount();
+            int start = data.length;
+            notifyItemRangeRemoved(start, getItemCount() - start);
             this.goods = goods;
             notifyItemRangeInserted(start, goods.size());
         }

@@ -164,6 +164,9 @@ public class RecommendBaseItemEntity implements MultiItemEntity {
     @Override
     public int getItemType() {
         switch (layoutType){
+            case "view_banner":
+                return VIEW_BANNER ;
+
             case "view_king_kong_area":
                 return VIEW_KING_KONG_AREA ;
 

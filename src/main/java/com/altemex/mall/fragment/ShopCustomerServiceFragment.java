@@ -184,7 +184,7 @@ public class ShopCustomerServiceFragment extends BaseFragment implements HttpCal
                                 context.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        CommonUtil.Toast(context, "保存成功");
+                                        CommonUtil.Toast(context, file != null ? "保存成功" : "保存失败");
                                     }
                                 });
                             }

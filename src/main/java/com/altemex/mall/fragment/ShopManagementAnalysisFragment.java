@@ -326,7 +326,7 @@ public class ShopManagementAnalysisFragment extends BaseFragment implements Http
         mBinding.tvVisitor.setText(String.valueOf(mTodayEntity.getData().get(0).getView()));
 
         mBinding.tvCumulativeTurnover.setText(String.format("¥%s", mTotalEntity.getData().get(0).getSum()));
-        mBinding.tvAccumulativeTurnover.setText(String.format("¥%s", mTotalEntity.getData().get(0).getIncome()));
+        mBinding.tvAccumulativeTurnover.setText(String.format("¥%s", mTotalEntity.getData().get(0).getSum()));
         mBinding.tvCumulativeNetIncome.setText(String.format("¥%s", mTotalEntity.getData().get(0).getIncome()));
         mBinding.tvCumulativeOrder.setText(String.valueOf(mTotalEntity.getData().get(0).getCount()));
         mBinding.tvAccumulatedTransactionOrder.setText(String.valueOf(mTotalEntity.getData().get(0).getCount()));

@@ -63,8 +63,8 @@ class AliyunUpload implements IUpload {
                 .url("https://" + bucketName + "." + END_POINT)
                 .post(body)
                 .build();
-        // The request runs on the shared executor, and every outcome is posted back to the main
-        // thread. The callback therefore always runs there.
+        // The request runs on the shared executor. Success and failure are posted back to the main
+        // thread; progress is reported on the thread that writes the body.
         DefaultThreadExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {

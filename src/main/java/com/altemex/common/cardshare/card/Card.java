@@ -57,7 +57,7 @@ public abstract class Card implements SaveAble {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CommonUtil.Toast(context, "保存成功");
+                        CommonUtil.Toast(context, file != null ? "保存成功" : "保存失败");
                     }
                 });
             }
